@@ -1,0 +1,44 @@
+package com.jl.shoppingmall.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jl.shoppingmall.R;
+import com.jl.shoppingmall.base.BaseRecyclerAdapter;
+import com.jl.shoppingmall.base.BaseRecyclerViewHolder;
+import com.jl.shoppingmall.bean.MillRecyclerBean;
+
+/**
+ * Menu-style rows built from an image resource id and a title.
+ */
+public class MineAdapter extends BaseRecyclerAdapter<MillRecyclerBean> {
+    @BindView(R.id.item_mine_image)
+    ImageView imageView;
+    @BindView(R.id.item_mine_text)
+    TextView textView;
+    @BindView(R.id.relativeLayout)
+    RelativeLayout relativeLayout;
+
+    @Override
+    protected int getContentView(int position) {
+        return R.layout.item_mine_recycler;
+    }
+
+    @Override
+    protected void covert(BaseRecyclerViewHolder holder, MillRecyclerBean data, int position) {
+        imageView.setImageResource(data.getImageId());
+        textView.setText(data.getTitle());
+        // The click calls doClickListener without a null check, so a listener must be set before
+        // rows can be tapped.
+        relativeLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                doClickListener.DoClick(data);
+            }
+        });
+    }
+}
