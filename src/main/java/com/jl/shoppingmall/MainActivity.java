@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.hjq.toast.ToastUtils;
 import com.jl.shoppingmall.activity.LoginActivity;
-import com.jl.shoppingmall.adapter.MainPageAdapter;
+import com.jl.shoppingmall.adapter.FragmentAdapter;
 import com.jl.shoppingmall.base.BaseActivity;
 import com.jl.shoppingmall.base.BaseResponse;
 import com.jl.shoppingmall.bean.AppUpdateBean;
@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.tv_count)
     TextView tv_count;
 
-    private MainPageAdapter mainPageAdapter;
+    private FragmentAdapter mainPageAdapter;
 
     /**
      * -1 matches no tab, so the first switchTab(0) in initFragment is not skipped by the same-tab
@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity {
         list.add(new ShoppingFragment());
         list.add(new MineFragment());
 
-        mainPageAdapter = new MainPageAdapter(getSupportFragmentManager(), list);
+        mainPageAdapter = new FragmentAdapter(getSupportFragmentManager(), list);
         mViewPager.setAdapter(mainPageAdapter);
         // Keeps all four pages alive, so switching tabs does not recreate their fragments.
         mViewPager.setOffscreenPageLimit(4);

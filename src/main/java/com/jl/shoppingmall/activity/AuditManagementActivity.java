@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.jl.shoppingmall.R;
-import com.jl.shoppingmall.adapter.MainPageAdapter;
+import com.jl.shoppingmall.adapter.FragmentAdapter;
 import com.jl.shoppingmall.base.BaseActivity;
 import com.jl.shoppingmall.event.AuditManagementEvent;
 import com.jl.shoppingmall.fragment.ManageNotFragment;
@@ -70,7 +70,7 @@ public class AuditManagementActivity extends BaseActivity implements View.OnClic
     private static String WHOLESALE = "批发审批";
 
     private List<Fragment> fragments;
-    private MainPageAdapter mainPageAdapter;
+    private FragmentAdapter mainPageAdapter;
 
     /**
      * Always 200 or 300 in the shown code; 200 pairs with MERCHANTS and 300 with WHOLESALE.
@@ -103,7 +103,7 @@ public class AuditManagementActivity extends BaseActivity implements View.OnClic
         fragments.add(new ManageRovedFragment());
         fragments.add(new ManageNotFragment());
 
-        mainPageAdapter = new MainPageAdapter(getSupportFragmentManager(), fragments);
+        mainPageAdapter = new FragmentAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(mainPageAdapter);
         // A limit of 4 is above the three pages, so no fragment is destroyed while it is off
         // screen.

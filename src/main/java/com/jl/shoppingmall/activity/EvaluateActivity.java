@@ -94,7 +94,7 @@ public class EvaluateActivity extends BaseActivity {
             return;
         }
         String login_token = SharedPreferencesUtils.getAppLoginToken();
-        String buyertyp = SharedPreferencesUtils.getBuyertyp();
+        String buyertyp = SharedPreferencesUtils.getBuyertyp() + "";
 
         GetRequest getRequest = OkGo.get("https://test.shopping.example//cy/mobile/front/orderAppraise/list/all")
                 .params("identity", buyertyp)

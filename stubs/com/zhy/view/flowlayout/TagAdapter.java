@@ -1,0 +1,36 @@
+// Stand-in for hongyang's TagAdapter, written for this app: the tag views and the preselected positions.
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public abstract class TagAdapter<T> {
+    private final List<T> datas;
+    final Set<Integer> preChecked = new HashSet<>();
+
+    public TagAdapter(List<T> datas) {
+        this.datas = datas;
+    }
+
+    public void setSelectedList(Set<Integer> set) {
+        preChecked.clear();
+        preChecked.addAll(set);
+    }
+
+    public int getCount() {
+        return datas == null ? 0 : datas.size();
+    }
+
+    public T getItem(int position) {
+        return datas.get(position);
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+
+    View createView(FlowLayout parent, int position) {
+        return getView(parent, position, getItem(position));
+    }
+}
