@@ -2,12 +2,18 @@ package com.jl.shoppingmall;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cookie.CookieJarImpl;
 import com.lzy.okgo.cookie.store.CookieStore;
 import com.lzy.okgo.cookie.store.MemoryCookieStore;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,6 +54,16 @@ public class MyApplication extends Application {
         ToastUtils.init(this);
         SkinCompatManager.withoutActivity(this).loadSkin();
         JPushInterface.init(this);
+        // 下拉刷新、上拉加载的头和尾（没有它们，SmartRefreshLayout 不会调用刷新和加载的监听）
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(label(context, "正在刷新…")));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshFooterWrapper(label(context, "正在加载…")));
+    }
+
+    private static TextView label(Context context, String text) {
+        TextView view = new TextView(context);
+        view.setText(text);
+        view.setGravity(Gravity.CENTER);
+        return view;
     }
 
     static Request toServer(Request request) {

@@ -60,24 +60,20 @@ public class IntegralShoppingActivity extends BaseActivity {
         initView();
     }
 
-    /**
-     * Both buttons fall through to the same toast; their switch cases are empty.
-     */
     @OnClick({R.id.integral_exchange, R.id.tv_integral_details})
     public void onViewClick(View view) {
-        // A tap that comes too soon after the last one returns before any toast is shown.
+        // A tap that comes too soon after the last one returns before any screen opens.
         if (isFastClick()) {
             return;
         }
         switch (view.getId()) {
             case R.id.integral_exchange:
-
+                IntegralExchangeActivity.open(this);
                 break;
             case R.id.tv_integral_details:
-
+                IntegralDetailedActivity.open(this);
                 break;
         }
-        ToastUtils.show("开发中请等待！");
     }
 
     private void initView() {

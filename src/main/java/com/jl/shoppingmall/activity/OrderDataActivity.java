@@ -239,10 +239,10 @@ public class OrderDataActivity extends BaseActivity {
         int payWay = contentBean.getPayWay();
         switch (payWay) {
             case 100:
-                paymentMethod.setText("支付宝");
+                paymentMethod.setText("微信");
                 break;
             case 200:
-                paymentMethod.setText("微信");
+                paymentMethod.setText("支付宝");
                 break;
             case 300:
                 paymentMethod.setText("银联");
@@ -277,7 +277,7 @@ public class OrderDataActivity extends BaseActivity {
             // Payment starts only for status 100. contentBean is null until the detail request
             // succeeds.
             if (contentBean.getOrderStatus() != 100) return;
-            initOrderInfor(contentBean.getOrderNo(), contentBean.getTotalPrice());
+            initOrderInfor(contentBean.getOrderNo(), contentBean.getPayableFee());
         }
     }
 

@@ -128,6 +128,7 @@ public class PositioningDisplayActivity extends BaseActivity {
                                 ToastUtils.show("本区暂无动态");
                                 return;
                             }
+                            if (aMap != null) aMap.clear();
                             // Each address becomes one marker. addMarkersToMap moves the camera
                             // each time, so the map ends centred on the last entry; with three
                             // addresses, that is index 2.

@@ -308,11 +308,11 @@ public class SecKillOrderActivity extends BaseActivity {
                 }
                 // The order is placed only after a price has been calculated and the payable fee,
                 // read as a whole number, reaches the minimum amount. Otherwise the minimum is
-                // shown to the user.
+                // shown to the user; with no price yet the tap does nothing.
                 if (seckillOederBean != null
                         && Integer.valueOf(seckillOederBean.getPayableFee()) >= Integer.valueOf(seckillOederBean.getMinimumAmount())) {
                     placeOrder(number, seckillBean.getPromotionsTimeId(), seckillBean.getId(), seckillBean.getProductId(), payWay, buyerAddressId);
-                } else {
+                } else if (seckillOederBean != null) {
                     ToastUtils.show("满" + seckillOederBean.getMinimumAmount() + "可购买");
                 }
                 break;

@@ -49,6 +49,7 @@ import com.jl.shoppingmall.callback.LoadingUtils;
 import com.jl.shoppingmall.callback.StringDialogCallback;
 import com.jl.shoppingmall.event.LoginEvent;
 import com.jl.shoppingmall.event.OrderEvent;
+import com.jl.shoppingmall.event.ProductDetaEvent;
 import com.jl.shoppingmall.utils.DoubleOperationUtils;
 import com.jl.shoppingmall.utils.NetworkUtils;
 import com.jl.shoppingmall.utils.ResponseCodeUtils;
@@ -422,6 +423,9 @@ public class ShoppingOrderActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<BaseResponse<ShoppingOrderPaymentBean>> response) {
                         if (response.body() != null && response.body().getData() != null) {
+                            // The ordered lines have left the server's cart: the cart tab reloads.
+                            SharedPreferencesUtils.setQueryShopping(false);
+                            EventBus.getDefault().post(new ProductDetaEvent(0));
                             // Saved for the status query that runs after the user returns from the
                             // payment app.
                             orderNo = response.body().getData().getOrderNo();

@@ -119,10 +119,8 @@ public class DeliveryOrderCompleteFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleDeliveryOrderEvent(DeliveryOrderEvent event) {
-        // An event-driven reload uses the current page without clearing, so it appends the next
-        // page onto the existing rows.
         if (event.getType() == 0) {
-            getOrderList();
+            refreshLogisticsDriver();
         }
     }
 

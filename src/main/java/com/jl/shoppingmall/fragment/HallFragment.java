@@ -607,7 +607,11 @@ public class HallFragment extends BaseFragment {
 
     @OnClick({R.id.tv_no_network, R.id.ll_discount, R.id.hall_signIn, R.id.hall_online, R.id.search, R.id.iv_share, R.id.luck_draw})
     public void onViewClick(View view) {
-        // Any click on these views needs a login first, including the no-network retry.
+        // The no-network retry reloads at once, logged in or not; any other click needs a login.
+        if (view.getId() == R.id.tv_no_network) {
+            initRushHall();
+            return;
+        }
         if (isFastClick()) {
             return;
         }
@@ -624,9 +628,6 @@ public class HallFragment extends BaseFragment {
                 break;
             case R.id.search:
                 SearchActivity.open(getActivity());
-                break;
-            case R.id.tv_no_network:
-                initRushHall();
                 break;
             case R.id.iv_share:
                 WxShareDialog wxShareDialog = new WxShareDialog();

@@ -149,11 +149,6 @@ public class ManageNotFragment extends BaseFragment {
 
     private void initRefresh() {
 
-        // A call inside the fast-click window is dropped entirely, so neither the list nor page is
-        // reset.
-        if (isFastClick()) {
-            return;
-        }
         if (null == rovalBeans) {
             rovalBeans = new ArrayList<>();
         } else {

@@ -122,9 +122,6 @@ public class ManageRovedFragment extends BaseFragment {
     }
 
     private void initRefresh() {
-        // Because of this check, a reload started soon after a tap is skipped. That includes the
-        // retry tap in onViewClick, which calls isFastClick first and then calls initRefresh.
-        if (isFastClick()) { return; }
         if (rovalBeans == null) {
             rovalBeans = new ArrayList<>();
         } else {

@@ -22,6 +22,7 @@ import com.jl.shoppingmall.R;
 import com.jl.shoppingmall.activity.AuditManagementActivity;
 import com.jl.shoppingmall.activity.CustomerServiceActivity;
 import com.jl.shoppingmall.activity.DeliveryOrderActivity;
+import com.jl.shoppingmall.activity.IntegralShoppingActivity;
 import com.jl.shoppingmall.activity.LoginActivity;
 import com.jl.shoppingmall.activity.LogisticsRregionActivity;
 import com.jl.shoppingmall.activity.LuckDrawActivity;
@@ -33,10 +34,12 @@ import com.jl.shoppingmall.activity.MyDataRegionActivtyActivity;
 import com.jl.shoppingmall.activity.MyOrderActivity;
 import com.jl.shoppingmall.activity.PersonalDataActivity;
 import com.jl.shoppingmall.activity.PositioningDisplayActivity;
+import com.jl.shoppingmall.activity.RechargeInterfaceActivity;
 import com.jl.shoppingmall.activity.RgisterActivity;
 import com.jl.shoppingmall.activity.SaleOrderActivity;
 import com.jl.shoppingmall.activity.SetUpActivity;
 import com.jl.shoppingmall.activity.SignInActivity;
+import com.jl.shoppingmall.activity.SwitchRolesActivity;
 import com.jl.shoppingmall.activity.UserAnalysisActivity;
 import com.jl.shoppingmall.activity.UserCouponActivity;
 import com.jl.shoppingmall.activity.UserGroupActivity;
@@ -507,7 +510,7 @@ public class MineFragment extends BaseFragment {
         // Marks the page as loaded so update() skips the next reload; whatever clears this flag
         // decides when update() reloads again.
         SharedPreferencesUtils.setMineFragment(true);
-        String username = SharedPreferencesUtils.getUserId();
+        String username = TextUtils.isEmpty(SharedPreferencesUtils.getAppNickName()) ? SharedPreferencesUtils.getUserId() : SharedPreferencesUtils.getAppNickName();
         String url = SharedPreferencesUtils.getAppUserHeaduri();
         // Cached here because setRecyclerDate and the business-dynamics entry read this field
         // rather than reading preferences again.
@@ -581,7 +584,7 @@ public class MineFragment extends BaseFragment {
     }
 
     @OnClick({R.id.tv_title_right, R.id.ll_order_0, R.id.ll_order_1,
-            R.id.ll_order_2, R.id.ll_order_3, R.id.mine_signin, R.id.ll_balance, R.id.ll_integral, R.id.iv_portrait})
+            R.id.ll_order_2, R.id.ll_order_3, R.id.mine_signin, R.id.ll_balance, R.id.ll_integral, R.id.iv_portrait, R.id.mine_switch_roles})
     public void onViewClick(View view) {
         if (isFastClick()) {
             return;
@@ -591,10 +594,13 @@ public class MineFragment extends BaseFragment {
                 getBingDingStatus(false);
                 break;
             case R.id.ll_balance://我的余额
-                ToastUtils.show("开发中请等待！");
+                RechargeInterfaceActivity.open(getActivity());
                 break;
             case R.id.ll_integral://我的积分
-                ToastUtils.show("开发中请等待！");
+                IntegralShoppingActivity.open(getActivity(), gral);
+                break;
+            case R.id.mine_switch_roles:
+                SwitchRolesActivity.open(getActivity(), SharedPreferencesUtils.getBuyertyp());
                 break;
             case R.id.tv_title_right://设置
                 SetUpActivity.open(getActivity());

@@ -1,6 +1,6 @@
 /*
  * Butter Knife binding for MineFragment: looks up the annotated views into the fragment's fields and sends
- * clicks on the nine @OnClick views to onViewClick through debounced listeners. unbind clears both, once.
+ * clicks on the ten @OnClick views to onViewClick through debounced listeners. unbind clears both, once.
  */
 package com.jl.shoppingmall.fragment;
 
@@ -40,6 +40,8 @@ public class MineFragment_ViewBinding implements Unbinder {
   private View viewLlIntegral;
 
   private View viewIvPortrait;
+
+  private View viewMineSwitchRoles;
 
   @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
@@ -113,6 +115,14 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.mine_switch_roles, "method 'onViewClick'");
+    viewMineSwitchRoles = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.ll_balance, "method 'onViewClick'");
     viewLlBalance = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -167,5 +177,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     viewLlIntegral = null;
     viewIvPortrait.setOnClickListener(null);
     viewIvPortrait = null;
+    viewMineSwitchRoles.setOnClickListener(null);
+    viewMineSwitchRoles = null;
   }
 }

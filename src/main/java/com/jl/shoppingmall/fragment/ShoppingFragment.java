@@ -139,24 +139,17 @@ public class ShoppingFragment extends BaseFragment{
                 // isPressed() filters out the setChecked calls made by setAllAmount and setAmount,
                 // so only a real user tap reruns this loop.
                 if (compoundButton != null && compoundButton.isPressed()) {
-                    double aa=0.00;
                     // Every row is unselected first; only rows that are shown, not soon-shown and
-                    // not new take the new state. For example, checking with rows 2 x 10.0 and 1 x
-                    // 5.5 sums 25.5 from sellingPrice.
+                    // not new take the new state. setAmount then sums them by tier.
                     for (int i=0;i<shoppingAdapter.getListData().size();i++){
                         shoppingAdapter.getListData().get(i).setSelect(false);
                         if(shoppingAdapter.getListData().get(i).getProduct().isIsShow()&&!shoppingAdapter.getListData().get(i).getProduct().isIsSoonShow()&&!shoppingAdapter.getListData().get(i).getProduct().isIsNew()){
                             shoppingAdapter.getListData().get(i).setSelect(b);
-                            if (b){
-                                aa+= DoubleOperationUtils.mul(shoppingAdapter.getListData().get(i).getSellingPrice(),shoppingAdapter.getListData().get(i).getProductNum());
-                            }
                         }
                     }
                     m_cbSelect.setText(b?"全不选":"全选");
                     shoppingAdapter.notifyDataSetChanged();
-                    // Unchecking leaves aa at 0.00, so the label shows "0.0".
-                    amount = aa;
-                    m_tvAmount.setText(String.valueOf(amount));
+                    setAmount();
                 }
             }
         });
@@ -226,12 +219,12 @@ public class ShoppingFragment extends BaseFragment{
         }
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, String.valueOf(jsonObject));
-        OkGo.<BaseResponse>post("https://shop.example//cy/mobile/front/cart/empty").tag(this)
+        OkGo.<BaseResponse<Void>>post("https://shop.example//cy/mobile/front/cart/empty").tag(this)
                 .upRequestBody(requestBody)
                 .headers("Authorization",SharedPreferencesUtils.getAppLoginToken())
-                .execute(new DialogCallback<BaseResponse>(getActivity()) {
+                .execute(new DialogCallback<BaseResponse<Void>>(getActivity()) {
                     @Override
-                    public void onSuccess(Response<BaseResponse> response) {
+                    public void onSuccess(Response<BaseResponse<Void>> response) {
                           // Clears the shared list in place and hands it back so the adapter shows
                           // no rows.
                           shoppingBeans.clear();
@@ -240,7 +233,7 @@ public class ShoppingFragment extends BaseFragment{
                           m_tvAmount.setText(String.valueOf(0));
                     }
                     @Override
-                    public void onError(Response<BaseResponse> response) {
+                    public void onError(Response<BaseResponse<Void>> response) {
                         super.onError(response);
                         ResponseCodeUtils.handleError(response);
                     }

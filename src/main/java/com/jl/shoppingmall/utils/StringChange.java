@@ -11,11 +11,10 @@ public class StringChange {
     public String stringChang(String str) {
         c = str.toCharArray();
         for (int i = 0; i < c.length; i++) {
-            // Every backslash becomes a newline and every 'n' is dropped, including 'n' characters
-            // that do not follow a backslash.
+            // Every backslash becomes a newline and the 'n' after it is dropped.
             if (c[i] == '\\') {
                 sb.append("\n");
-            } else if (c[i] == 'n') {
+            } else if (c[i] == 'n' && i > 0 && c[i - 1] == '\\') {
                 sb.append("");
             } else {
                 sb.append(c[i]);

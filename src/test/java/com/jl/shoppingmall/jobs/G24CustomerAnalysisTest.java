@@ -1,0 +1,81 @@
+package com.jl.shoppingmall.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.design.widget.TabLayout;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.dfqin.grantor.PermissionActivity;
+import com.jl.shoppingmall.R;
+import com.jl.shoppingmall.activity.UserAnalysisActivity;
+import com.jl.shoppingmall.activity.UserGroupActivity;
+import com.jl.shoppingmall.activity.UserGroupDetailsActivty;
+import com.jl.shoppingmall.activity.UserGroupTowActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** G24: staff read their customer counts (客户分析) and walk the customer list (客户列表) down to one customer. */
+public class G24CustomerAnalysisTest extends StaffTest {
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void managerReadsCountsThenWalksTheCustomerList() throws Exception {
+        UserAnalysisActivity an = fromMine("13800000110", "客户分析", UserAnalysisActivity.class);
+        waitUntil(() -> text(an, R.id.tv_count1).equals("2"));
+        assertEquals("1 1 1", text(an, R.id.tv_num) + " " + text(an, R.id.tv_num1) + " " + text(an, R.id.tv_num3));
+        View region = (View) byText(root(an), "华东").getParent();
+        assertEquals("日新增:1", ((TextView) region.findViewById(R.id.tv_text1)).getText().toString());
+        assertEquals("总新增:2", ((TextView) region.findViewById(R.id.tv_text3)).getText().toString());
+
+        UserGroupActivity list = entry("客户列表", UserGroupActivity.class);
+        waitUntil(() -> byText(root(list), "13800000012") != null);
+        TabLayout tabs = list.findViewById(R.id.mTabLayout);
+        assertEquals("华东 上海组", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText());
+        assertNotNull(byText(root(list), "李四"));
+
+        tap(root(list), "13800000012");
+        PermissionActivity ask = open(list, PermissionActivity.class);
+        ask.onRequestPermissionsResult(64, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitForToast("请在设置中开启存储和电话权限");
+
+        tap(root(list), "李四");
+        UserGroupTowActivity buyers = open(list, UserGroupTowActivity.class);
+        waitUntil(() -> byText(root(buyers), "张三便利店") != null);
+        assertNotNull(byText(root(buyers), "13900000001"));
+        tap(root(buyers), "张三便利店");
+        UserGroupDetailsActivty details = open(buyers, UserGroupDetailsActivty.class);
+        assertEquals("客户详情 张三便利店", text(details, R.id.tv_title_text) + " " + text(details, R.id.tv_shop_name));
+        waitUntil(() -> byText(root(details), "上海市上海市浦东新区张江路1号") != null);
+    }
+
+    @Test
+    public void aSalespersonsListIsHisOwnAndAGrantedTapDials() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        UserGroupTowActivity buyers = fromMine("13800000012", "客户列表", UserGroupTowActivity.class);
+        waitUntil(() -> byText(root(buyers), "张三便利店") != null);
+        assertNull(byText(root(buyers), "刘双超市"));
+        tap(root(buyers), "13900000001");
+        Intent dial = shadowOf(buyers).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:13900000001", dial.getAction() + " " + dial.getData());
+    }
+}
