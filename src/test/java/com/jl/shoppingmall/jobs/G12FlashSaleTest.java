@@ -17,7 +17,6 @@ import com.jl.shoppingmall.activity.SecKillOrderActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ServerSide;
@@ -82,6 +81,17 @@ public class G12FlashSaleTest extends ShopSteps {
     }
 
     @Test
+    public void emptySaleListsNothing() throws Exception {
+        ServerSide.set(server, "promotionProducts", "pp1", "promotionsTimeId", "none");
+        ServerSide.set(server, "promotionProducts", "pp2", "promotionsTimeId", "none");
+        Activity zone = zone("13900000001");
+        settle();
+        assertEquals(0, ((android.view.ViewGroup) zone.findViewById(R.id.recyclerView)).getChildCount());
+        // harmless: "暂无数据" stays hidden, as only a non-empty reply reaches the list code
+        assertEquals(View.GONE, zone.findViewById(R.id.empty).getVisibility());
+    }
+
+    @Test
     public void addressAndMinimumAreNeeded() throws Exception {
         ServerSide.set(server, "config", null, "seckillMinimum", 100);
         SecKillOrderActivity order = grab(zone("13900000003")).get();
@@ -99,13 +109,14 @@ public class G12FlashSaleTest extends ShopSteps {
         String last = ServerSide.lastOrderNo(server);
         Activity zone = zone("13900000001");
         View water = row(zone.findViewById(R.id.recyclerView), "矿泉水");
-        ShadowConnectivityManager net = shadowOf((ConnectivityManager) zone.getSystemService(Context.CONNECTIVITY_SERVICE));
-        NetworkInfo online = ((ConnectivityManager) zone.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        net.setActiveNetworkInfo(null);
+        // offline as the screen opens, so no price; back online an address is picked
+        ConnectivityManager cm = (ConnectivityManager) zone.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
         tap(water.findViewById(R.id.tv_btn));
         SecKillOrderActivity order = next(zone);
         assertEquals("当前网络不可用", ShadowToast.getTextOfLatestToast());
-        net.setActiveNetworkInfo(online);
+        shadowOf(cm).setActiveNetworkInfo(online);
         tap(order, R.id.ll_address);
         Activity addresses = next(order);
         tap(row(addresses.findViewById(R.id.recycler_view), "张三").findViewById(R.id.ll_address));
