@@ -48,7 +48,7 @@ public class MyAddressEditActivity extends BaseActivity {
 
     @Override
     protected int setLayoutResourceId() {
-        return R.layout.activity_my_address_edit;
+        return R.layout.activity_my_address_add;
     }
 
     @Override

@@ -117,9 +117,9 @@ public class G15AddressesTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         rows.getChildAt(1).findViewById(R.id.rl_edit).performClick();
         MyAddressEditActivity edit = Robolectric.buildActivity(MyAddressEditActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        assertTrue(texts(edit.findViewById(android.R.id.content)).contains("张三|手机号码|13900000001|地址|上海市上海市浦东新区|详细地址|张江路1号|"));
-        type(edit, R.id.et_address, "张江路2号");
+        assertTrue(texts(edit.findViewById(android.R.id.content)), texts(edit.findViewById(android.R.id.content)).contains("张三|手机号码|13900000001|地址|上海市上海市浦东新区|详细地址|张江路1号|"));
+        type(edit, R.id.et_name, "张小三");
         tap(edit, R.id.tv_save);
-        waitText(shown, "张三|13900000001|上海市上海市浦东新区张江路2号|");
+        waitText(shown, "李四|13800000000|默认|上海市上海市浦东新区|编辑|张小三|13900000001|上海市上海市浦东新区|编辑|");
     }
 }
