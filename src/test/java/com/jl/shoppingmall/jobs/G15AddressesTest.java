@@ -23,6 +23,9 @@ import com.jl.shoppingmall.activity.GaoDeMapActivity;
 import com.jl.shoppingmall.activity.MyAddressActivity;
 import com.jl.shoppingmall.activity.MyAddressAddActivity;
 import com.jl.shoppingmall.activity.MyAddressEditActivity;
+import com.jl.shoppingmall.activity.MyAddressSearchActivity;
+import com.jl.shoppingmall.activity.ShoppingOrderActivity;
+import com.jl.shoppingmall.dialog.UnboundDialog;
 import com.jl.shoppingmall.fragment.MineFragment;
 
 import org.junit.After;
@@ -121,5 +124,63 @@ public class G15AddressesTest extends AppTest {
         type(edit, R.id.et_name, "张小三");
         tap(edit, R.id.tv_save);
         waitText(shown, "李四|13800000000|默认|上海市上海市浦东新区|编辑|张小三|13900000001|上海市上海市浦东新区|编辑|");
+    }
+
+    @Test
+    public void unboundBuyerGetsTheBindingDialogInsteadOfTheForm() throws Exception {
+        MyAddressActivity list = addresses("13900000004");
+        waitText(list.findViewById(android.R.id.content), "暂无收货地址|未绑定销售|");
+        tap(list, R.id.tv_add);
+        UnboundDialog d = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) if (f instanceof UnboundDialog) d = (UnboundDialog) f;
+        assertEquals("您还未绑定销售经理，绑定后可查看价格并购买商品|去绑定|", texts(d.getDialog().getWindow().getDecorView()));
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRowPickedFromCheckoutFillsTheOrder() throws Exception {
+        String token = loginAs("13900000001", 200).get("token").getAsString();
+        call("front/cart/save", "{\"productId\":\"101\",\"productNum\":1}", token);
+        call("front/buyerAddress/save", "{\"consigneeName\":\"王二\",\"phone\":\"13700000000\",\"mapAddress\":\"上海市上海市徐汇区\",\"detailedAddress\":\"漕溪路9号\",\"isDefault\":false}", token);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        click(main, R.id.mTab3);
+        waitUntil(() -> byText(main.findViewById(R.id.vp_main_tabs), "东北大米") != null);
+        click(main, R.id.tv_commit);
+        ShoppingOrderActivity order = Robolectric.buildActivity(ShoppingOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View head = order.findViewById(R.id.ll_address);
+        waitText(head, "张三");
+        tap(order, R.id.ll_address);
+        MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        waitText(rows, "王二");
+        rows.getChildAt(1).findViewById(R.id.ll_address).performClick();
+        idle();
+        assertTrue(list.isFinishing());
+        assertTrue(texts(head), texts(head).contains("王二|13700000000|上海市上海市徐汇区漕溪路9号|"));
+    }
+
+    @Test
+    public void aKeywordSearchInThePickerFillsTheAddress() throws Exception {
+        MyAddressActivity list = addresses("13900000001");
+        waitText(list.findViewById(android.R.id.content), "新增地址");
+        tap(list, R.id.tv_add);
+        MyAddressAddActivity add = Robolectric.buildActivity(MyAddressAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        tap(add, R.id.tv_address);
+        Intent toMap = shadowOf(add).getNextStartedActivity();
+        GaoDeMapActivity map = Robolectric.buildActivity(GaoDeMapActivity.class, toMap).setup().get();
+        tap(map, R.id.keyWord);
+        Intent toSearch = shadowOf(map).getNextStartedActivity();
+        MyAddressSearchActivity search = Robolectric.buildActivity(MyAddressSearchActivity.class, toSearch).setup().get();
+        type(search, R.id.et_search, "科苑大厦");
+        View tips = search.findViewById(R.id.recycler_view);
+        waitText(tips, "科苑大厦|");
+        ((View) byText(tips, "科苑大厦").getParent()).performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(map).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertTrue(map.isFinishing());
+        shadowOf(add).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        idle();
+        assertTrue(texts(add.findViewById(android.R.id.content)).contains("|地址|上海市上海市浦东新区|详细地址|科苑路88号科苑大厦|"));
     }
 }
