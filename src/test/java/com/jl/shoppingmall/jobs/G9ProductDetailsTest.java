@@ -17,7 +17,10 @@ import org.robolectric.shadows.ShadowToast;
 public class G9ProductDetailsTest extends ShopSteps {
 
     ProductDetailsActivity open(MainActivity main, String name) throws Exception {
-        row(main.findViewById(R.id.hall_recycler), name).findViewById(R.id.ll_item).performClick();
+        row(main.findViewById(R.id.hall_recycler), name);
+        settle(); // the hall reloads once the binding answer is in: tap the row of the last list
+        // a tap, not a bare click: the hall drops one within 500 ms of its last (its loading calls the same guard)
+        tap(row(main.findViewById(R.id.hall_recycler), name).findViewById(R.id.ll_item));
         ProductDetailsActivity d = next(main);
         waitUntil(() -> text(d, R.id.shopping_name).equals(name));
         return d;
