@@ -1,12 +1,16 @@
 package com.jl.shoppingmall;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.jl.shoppingmall.utils.SharedPreferencesUtils;
 import com.jl.shoppingmall.utils.appstatus.AppStatusManager;
@@ -31,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -92,6 +97,36 @@ public abstract class AppTest {
         assertTrue("no view " + id, v != null);
         v.performClick();
         idle();
+    }
+
+    /** The first shown TextView under root whose text is (or, with a trailing '*', starts with) text. */
+    protected static TextView findText(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView) {
+            String s = ((TextView) root).getText().toString();
+            if (text.endsWith("*") ? s.startsWith(text.substring(0, text.length() - 1)) : s.equals(text)) return (TextView) root;
+        }
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = findText(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Builds the screen that `from` started last. */
+    protected <T extends Activity> T open(Activity from, Class<T> cls) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", i);
+        return Robolectric.buildActivity(cls, i).setup().get();
     }
 
     /** The server's own reply, for what a person would read elsewhere (the SMS, a second account). */

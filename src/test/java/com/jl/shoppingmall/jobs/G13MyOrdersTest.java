@@ -47,16 +47,6 @@ public class G13MyOrdersTest extends AppTest {
         return b.toString();
     }
 
-    public static View byText(View v, String t) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && t.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = byText(((ViewGroup) v).getChildAt(i), t);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
     /** Runs the main looper until the view shows the part (texts joined by "|"); on a time-out says what it shows. */
     public static void waitText(View v, String part) throws Exception {
         for (long end = System.currentTimeMillis() + 10000; !texts(v).contains(part); Thread.sleep(20)) {
@@ -100,7 +90,7 @@ public class G13MyOrdersTest extends AppTest {
         MyOrderActivity orders = ctl.get();
         waitText(page, "等待买家付款|秒杀 矿泉水|550ml*2箱||￥40.0|…|立即付款|");
 
-        byText(page, "立即付款").performClick();
+        findText(page, "立即付款").performClick();
         waitUntil(() -> payDialog(orders) != null);
         View d = payDialog(orders).getDialog().getWindow().getDecorView();
         assertEquals("确认付款|40.0|支付方式|微信支付|立即支付|", texts(d));
@@ -110,7 +100,7 @@ public class G13MyOrdersTest extends AppTest {
         Activity result = Robolectric.buildActivity(PaymentResultsActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         assertTrue(texts(result.getWindow().getDecorView()).startsWith("支付失败|"));
 
-        ((View) byText(page, "…").getParent()).performClick();
+        ((View) findText(page, "…").getParent()).performClick();
         idle();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_cancel).performClick();
         waitForToast("订单已取消");
@@ -122,7 +112,7 @@ public class G13MyOrdersTest extends AppTest {
         loginAs("13900000001", 200);
         View page = openOrders(R.id.ll_order_3);
         waitText(page, "卖家已发货|花生油|5L*1箱||￥260.0|矿泉水|550ml*4箱||￥120.0|确认收货|");
-        byText(page, "确认收货").performClick();
+        findText(page, "确认收货").performClick();
         waitForToast("确认收货成功");
         waitText(page, "暂无数据|");
         View done = page(4);
@@ -144,7 +134,7 @@ public class G13MyOrdersTest extends AppTest {
         for (Map<String, Object> o : ((Map<String, List<Map<String, Object>>>) t.get(st)).get("orders"))
             if (no.equals(o.get("orderNo"))) o.put("createTime", "2000-01-01 00:00:00");
 
-        byText(page, "立即付款").performClick();
+        findText(page, "立即付款").performClick();
         waitForToast("当前订单超时未支付，已失效！");
         waitText(page, "暂无数据|");
         assertTrue(payDialog(ctl.get()) == null);
@@ -155,7 +145,7 @@ public class G13MyOrdersTest extends AppTest {
         flashOrder(6);
         View page = openOrders(R.id.ll_order_1);
         waitText(page, "立即付款");
-        ((View) byText(page, "秒杀 矿泉水").getParent()).performClick();
+        ((View) findText(page, "秒杀 矿泉水").getParent()).performClick();
         idle();
         OrderDataActivity detail = Robolectric.buildActivity(OrderDataActivity.class, shadowOf(ctl.get()).getNextStartedActivity()).setup().get();
         waitText(detail.getWindow().getDecorView(), "微信");

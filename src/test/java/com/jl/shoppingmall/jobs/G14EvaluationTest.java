@@ -1,6 +1,5 @@
 package com.jl.shoppingmall.jobs;
 
-import static com.jl.shoppingmall.jobs.G13MyOrdersTest.byText;
 import static com.jl.shoppingmall.jobs.G13MyOrdersTest.texts;
 import static com.jl.shoppingmall.jobs.G13MyOrdersTest.waitText;
 import static org.junit.Assert.assertEquals;
@@ -49,7 +48,7 @@ public class G14EvaluationTest extends AppTest {
     }
 
     private EvaluateActivity rate(View page) {
-        byText(page, "评价").performClick();
+        findText(page, "评价").performClick();
         idle();
         return Robolectric.buildActivity(EvaluateActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
     }
@@ -92,7 +91,7 @@ public class G14EvaluationTest extends AppTest {
         assertTrue(ev.isFinishing());
         waitText(page, "￥240.0|已评价|");
 
-        byText(page, "已评价").performClick();
+        findText(page, "已评价").performClick();
         idle();
         EvaluateDataListActivity seen = Robolectric.buildActivity(EvaluateDataListActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         View shown = seen.findViewById(android.R.id.content);

@@ -1,6 +1,5 @@
 package com.jl.shoppingmall.jobs;
 
-import static com.jl.shoppingmall.jobs.G13MyOrdersTest.byText;
 import static com.jl.shoppingmall.jobs.G13MyOrdersTest.texts;
 import static com.jl.shoppingmall.jobs.G13MyOrdersTest.waitText;
 import static org.junit.Assert.assertEquals;
@@ -58,8 +57,8 @@ public class G15AddressesTest extends AppTest {
         idle();
         click(main, R.id.mTab4);
         View grid = mineView(main);
-        waitUntil(() -> byText(grid, "收货地址") != null);
-        ((View) byText(grid, "收货地址").getParent()).performClick();
+        waitUntil(() -> findText(grid, "收货地址") != null);
+        ((View) findText(grid, "收货地址").getParent()).performClick();
         idle();
         return Robolectric.buildActivity(MyAddressActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
@@ -105,7 +104,7 @@ public class G15AddressesTest extends AppTest {
         mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
         mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 20, 20, 0));
         idle();
-        ((View) byText(pois, "科苑路88号").getParent()).performClick();
+        ((View) findText(pois, "科苑路88号").getParent()).performClick();
         Intent picked = shadowOf(map).getResultIntent();
         assertTrue(map.isFinishing());
         assertNotEquals("31.21", picked.getStringExtra("strLatitude"));
@@ -145,7 +144,7 @@ public class G15AddressesTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         click(main, R.id.mTab3);
-        waitUntil(() -> byText(main.findViewById(R.id.vp_main_tabs), "东北大米") != null);
+        waitUntil(() -> findText(main.findViewById(R.id.vp_main_tabs), "东北大米") != null);
         click(main, R.id.tv_commit);
         ShoppingOrderActivity order = Robolectric.buildActivity(ShoppingOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View head = order.findViewById(R.id.ll_address);
@@ -175,7 +174,7 @@ public class G15AddressesTest extends AppTest {
         type(search, R.id.et_search, "科苑大厦");
         View tips = search.findViewById(R.id.recycler_view);
         waitText(tips, "科苑大厦|");
-        ((View) byText(tips, "科苑大厦").getParent()).performClick();
+        ((View) findText(tips, "科苑大厦").getParent()).performClick();
         assertTrue(search.isFinishing());
         shadowOf(map).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertTrue(map.isFinishing());

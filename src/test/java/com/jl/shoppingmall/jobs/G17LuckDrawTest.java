@@ -48,10 +48,10 @@ public class G17LuckDrawTest extends MineJobTest {
         tap(main.findViewById(R.id.recyclerView), "转盘抽奖");
         LuckDrawActivity draw = open(main, LuckDrawActivity.class);
         View grid = draw.findViewById(R.id.lucky_view), winners = draw.findViewById(R.id.recycler_view);
-        waitUntil(() -> byText(grid, "东北大米一袋") != null && byText(winners, "50积分") != null);
+        waitUntil(() -> findText(grid, "东北大米一袋") != null && findText(winners, "50积分") != null);
         assertEquals("当前积分：100", text(draw, R.id.luck_current_points));
         assertEquals("使用一次：20", text(draw, R.id.luck_using_integral));
-        assertNotNull(byText(grid, "谢谢参与"));
+        assertNotNull(findText(grid, "谢谢参与"));
 
         spin(draw);
         waitUntil(() -> {
@@ -61,26 +61,26 @@ public class G17LuckDrawTest extends MineJobTest {
         String token = SharedPreferencesUtils.getAppLoginToken();
         String prize = call("front/turntableLog/find/all/page", null, token).getAsJsonObject("data").getAsJsonArray("content")
                 .get(0).getAsJsonObject().get("prizeName").getAsString();
-        assertEquals(0xFFFFC107, ((ColorDrawable) ((View) byText(grid, prize).getParent()).getBackground()).getColor());
+        assertEquals(0xFFFFC107, ((ColorDrawable) ((View) findText(grid, prize).getParent()).getBackground()).getColor());
         LuckDrawDialogActivity result = open(draw, LuckDrawDialogActivity.class);
         assertEquals(prize.equals("谢谢参与") ? "" : "恭喜您抽中" + prize, text(result, R.id.tv_gold));
 
         click(result, R.id.closeImage);
         String gold = call("front/buyer/find/buyer/gold", null, token).getAsJsonObject("data").get("gold").getAsString();
         waitUntil(() -> text(draw, R.id.luck_current_points).equals("当前积分：" + gold) && text(main, R.id.tvIntegral).equals(gold));
-        if (!prize.equals("谢谢参与")) waitUntil(() -> byText(winners, prize) != null);
+        if (!prize.equals("谢谢参与")) waitUntil(() -> findText(winners, prize) != null);
 
         tap(draw.findViewById(R.id.title), "中奖纪录");
         LuckDrawListActivity records = open(draw, LuckDrawListActivity.class);
-        waitUntil(() -> byText(records.findViewById(R.id.recycler_view), "-20") != null);
-        assertNotNull(byText(records.findViewById(R.id.recycler_view), prize));
+        waitUntil(() -> findText(records.findViewById(R.id.recycler_view), "-20") != null);
+        assertNotNull(findText(records.findViewById(R.id.recycler_view), prize));
         assertEquals("时间", text(records, R.id.tv_luck_time));
     }
 
     @Test
     public void unboundBuyersGetTheBindDialog() throws Exception {
         LuckDrawActivity draw = openDraw("13900000004");
-        waitUntil(() -> byText(draw.findViewById(R.id.lucky_view), "谢谢参与") != null);
+        waitUntil(() -> findText(draw.findViewById(R.id.lucky_view), "谢谢参与") != null);
         spin(draw);
         assertTrue(unbound(draw));
         assertNull(shadowOf(draw).peekNextStartedActivity());
@@ -100,7 +100,7 @@ public class G17LuckDrawTest extends MineJobTest {
     @Test
     public void aDrawWithTooFewPointsIsRefused() throws Exception {
         LuckDrawActivity draw = openDraw("13900000003");
-        waitUntil(() -> byText(draw.findViewById(R.id.lucky_view), "谢谢参与") != null);
+        waitUntil(() -> findText(draw.findViewById(R.id.lucky_view), "谢谢参与") != null);
         spin(draw);
         waitForToast("积分不足");
         assertNull(shadowOf(draw).peekNextStartedActivity());

@@ -35,7 +35,7 @@ public class G18PointsTest extends MineJobTest {
         IntegralExchangeActivity exchange = open(mall, IntegralExchangeActivity.class);
         RecyclerView rows = exchange.findViewById(R.id.recyclerView);
         assertEquals(6, rows.getAdapter().getItemCount());
-        assertNotNull(byText(rows, "测试5"));
+        assertNotNull(findText(rows, "测试5"));
 
         tap(mall.findViewById(R.id.tv_integral_details), "积分明细");
         IntegralDetailedActivity details = open(mall, IntegralDetailedActivity.class);
@@ -43,6 +43,6 @@ public class G18PointsTest extends MineJobTest {
         IntegralDetaileAdapter groups = (IntegralDetaileAdapter) ((RecyclerView) details.findViewById(R.id.recyclerView)).getAdapter();
         assertEquals(5, groups.getGroupCount());
         assertEquals(3, groups.getChildrenCount(4));
-        assertNotNull(byText(details.findViewById(R.id.recyclerView), "测试0"));
+        assertNotNull(findText(details.findViewById(R.id.recyclerView), "测试0"));
     }
 }

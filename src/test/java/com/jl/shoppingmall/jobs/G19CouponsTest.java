@@ -37,7 +37,7 @@ public class G19CouponsTest extends MineJobTest {
 
     /** The claim button of the coupon row showing this description. */
     private static View button(UnallocatedCouponActivity claim, String describe) {
-        return ((View) byText(claim.findViewById(R.id.recycler_view), describe).getParent().getParent()).findViewById(R.id.image_view);
+        return ((View) findText(claim.findViewById(R.id.recycler_view), describe).getParent().getParent()).findViewById(R.id.image_view);
     }
 
     @Test
@@ -48,7 +48,7 @@ public class G19CouponsTest extends MineJobTest {
         View list = mine.findViewById(R.id.recycler_view);
         waitUntil(() -> rows(mine) == 1);
         for (String s : new String[]{"10", "满100可用", "全场满100减10", "有效期 2020-01-01 00:00 至\n2099-12-31 23:59"})
-            assertNotNull(s, byText(list, s));
+            assertNotNull(s, findText(list, s));
 
         tap(mine.findViewById(R.id.iv_get_coupons), "领取优惠券");
         UnallocatedCouponActivity claim = open(mine, UnallocatedCouponActivity.class);
@@ -61,7 +61,7 @@ public class G19CouponsTest extends MineJobTest {
 
         claim.findViewById(R.id.ll_title_back).performClick();
         assertTrue(claim.isFinishing());
-        waitUntil(() -> rows(mine) == 2 && byText(list, "粮油满200减20") != null);
+        waitUntil(() -> rows(mine) == 2 && findText(list, "粮油满200减20") != null);
     }
 
     @Test

@@ -32,7 +32,7 @@ public class G20BalanceInvoiceTest extends MineJobTest {
         assertEquals("选择发票名称", text(list, R.id.tv_title_text));
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         assertEquals(6, rows.getAdapter().getItemCount());
-        assertNotNull(byText(rows, "测试0"));
+        assertNotNull(findText(rows, "测试0"));
 
         tap(list.findViewById(R.id.relativeLayout), "新增发票");
         InvoiceAddActivity add = open(list, InvoiceAddActivity.class);
@@ -50,12 +50,12 @@ public class G20BalanceInvoiceTest extends MineJobTest {
         assertEquals("余额", text(pay, R.id.tv_title_text));
         RecyclerView amounts = pay.findViewById(R.id.recycler_view);
         assertEquals(6, amounts.getChildCount());
-        assertEquals(R.drawable.bg_recharee_inter_true, background(byText(amounts, "100")));
-        assertEquals(R.drawable.bg_recharee_inter_false, background(byText(amounts, "1000")));
+        assertEquals(R.drawable.bg_recharee_inter_true, background(findText(amounts, "100")));
+        assertEquals(R.drawable.bg_recharee_inter_false, background(findText(amounts, "1000")));
 
         tap(amounts, "500");
-        assertEquals(R.drawable.bg_recharee_inter_true, background(byText(amounts, "500")));
-        assertEquals(R.drawable.bg_recharee_inter_false, background(byText(amounts, "100")));
+        assertEquals(R.drawable.bg_recharee_inter_true, background(findText(amounts, "500")));
+        assertEquals(R.drawable.bg_recharee_inter_false, background(findText(amounts, "100")));
 
         ((EditText) pay.findViewById(R.id.edit_money)).setText("250");
         idle();

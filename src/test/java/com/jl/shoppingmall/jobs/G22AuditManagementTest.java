@@ -44,50 +44,50 @@ public class G22AuditManagementTest extends StaffTest {
     public void managerRejectsAPendingShopThenSwitchesToWholesale() throws Exception {
         AuditManagementActivity a = fromMine("13800000110", "审核管理", AuditManagementActivity.class);
         assertEquals("商户审批", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
-        waitUntil(() -> byText(page(a, 0), "新店主小卖部") != null);
-        assertNotNull(byText(page(a, 0), "新店主"));
-        assertNotNull(byText(page(a, 0), "通过"));
+        waitUntil(() -> findText(page(a, 0), "新店主小卖部") != null);
+        assertNotNull(findText(page(a, 0), "新店主"));
+        assertNotNull(findText(page(a, 0), "通过"));
 
         tap(page(a, 0), "拒绝");
         View dialog = fill(a, "");
         assertEquals("拒绝原因", ((TextView) dialog.findViewById(R.id.titleLayout)).getText().toString());
         waitForToast("请填写具体原因");
         fill(a, "资料不全");
-        waitUntil(() -> byText(page(a, 0), "新店主小卖部") == null);
+        waitUntil(() -> findText(page(a, 0), "新店主小卖部") == null);
         click(a, R.id.ll_ronot);
-        waitUntil(() -> byText(page(a, 2), "新店主小卖部") != null);
-        assertNotNull(byText(page(a, 2), "资料不全"));
+        waitUntil(() -> findText(page(a, 2), "新店主小卖部") != null);
+        assertNotNull(findText(page(a, 2), "资料不全"));
 
         click(a, R.id.ll_roved);
-        waitUntil(() -> byText(page(a, 1), "张三便利店") != null);
+        waitUntil(() -> findText(page(a, 1), "张三便利店") != null);
         click(a, R.id.iv_RightView);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         pop.findViewById(R.id.tv_wholesale_menage).performClick();
         assertEquals("批发审批", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
-        waitUntil(() -> byText(page(a, 1), "刘双批发") != null);
-        assertNull(byText(page(a, 1), "张三便利店"));
+        waitUntil(() -> findText(page(a, 1), "刘双批发") != null);
+        assertNull(findText(page(a, 1), "张三便利店"));
     }
 
     @Test
     public void anApprovedShopShowsUnderPassedOnReturn() throws Exception {
         AuditManagementActivity a = fromMine("13800000110", "审核管理", AuditManagementActivity.class);
         click(a, R.id.ll_roved);
-        waitUntil(() -> byText(page(a, 1), "张三便利店") != null);
-        assertNull(byText(page(a, 1), "新店主小卖部"));
+        waitUntil(() -> findText(page(a, 1), "张三便利店") != null);
+        assertNull(findText(page(a, 1), "新店主小卖部"));
         click(a, R.id.ll_roval);
-        waitUntil(() -> byText(page(a, 0), "新店主小卖部") != null);
+        waitUntil(() -> findText(page(a, 0), "新店主小卖部") != null);
         tap(page(a, 0), "通过");
         fill(a, "资料齐全");
-        waitUntil(() -> byText(page(a, 0), "新店主小卖部") == null);
+        waitUntil(() -> findText(page(a, 0), "新店主小卖部") == null);
         click(a, R.id.ll_roved);
-        waitUntil(() -> byText(page(a, 1), "新店主小卖部") != null);
+        waitUntil(() -> findText(page(a, 1), "新店主小卖部") != null);
     }
 
     @Test
     public void aRecordHandledElsewhereIsRefused() throws Exception {
         String admin = loginAs("13800000200", 200).get("token").getAsString();
         AuditManagementActivity a = fromMine("13800000110", "审核管理", AuditManagementActivity.class);
-        waitUntil(() -> byText(page(a, 0), "新店主小卖部") != null);
+        waitUntil(() -> findText(page(a, 0), "新店主小卖部") != null);
         call("wx/buyer/review/success", "{\"id\":\"r5\",\"identity\":200,\"reviewMsg\":\"ok\"}", admin);
         tap(page(a, 0), "拒绝");
         fill(a, "资料不全");
@@ -104,6 +104,6 @@ public class G22AuditManagementTest extends StaffTest {
         assertEquals(View.VISIBLE, page(a, 1).findViewById(R.id.network).getVisibility());
         net.setActiveNetworkInfo(online);
         page(a, 1).findViewById(R.id.tv_no_network).performClick();
-        waitUntil(() -> byText(page(a, 1), "张三便利店") != null);
+        waitUntil(() -> findText(page(a, 1), "张三便利店") != null);
     }
 }

@@ -34,13 +34,9 @@ public class G23DataAnalysisTest extends StaffTest {
         return a.getWindow().getDecorView();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The amounts shown beside the row titled title. */
     private static String row(View root, String title) {
-        View r = (View) byText(root, title).getParent();
+        View r = (View) findText(root, title).getParent();
         return ((TextView) r.findViewById(R.id.tv_amount1)).getText() + " " + ((TextView) r.findViewById(R.id.tv_amount2)).getText();
     }
 
@@ -50,7 +46,7 @@ public class G23DataAnalysisTest extends StaffTest {
         LocalDate today = LocalDate.now();
         assertEquals(today.withDayOfMonth(1).format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")) + "-"
                 + today.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")), text(a, R.id.tv_data));
-        waitUntil(() -> byText(root(a), "华东") != null);
+        waitUntil(() -> findText(root(a), "华东") != null);
         String expected = call("wx/boss/group/achievement?identity=200&startTime=" + today.withDayOfMonth(1) + "%2000:00:00&endTime=" + today + "%2023:59:59",
                 null, com.jl.shoppingmall.utils.SharedPreferencesUtils.getAppLoginToken()).getAsJsonArray("data").get(0).getAsJsonObject().get("totalPrice").getAsString();
         assertEquals(expected, row(root(a), "华东").split(" ")[0]);
@@ -62,22 +58,22 @@ public class G23DataAnalysisTest extends StaffTest {
         assertEquals(4, tabs.getTabCount());
         assertEquals("下级分区 销售 商品大类 商品", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText() + " " + tabs.getTabAt(3).getText());
         tabs.getTabAt(1).select();
-        waitUntil(() -> byText(root(tow), "李四") != null);
+        waitUntil(() -> findText(root(tow), "李四") != null);
 
         tap(root(tow), "李四");
         MyDataAnalysisFourActivity four = open(tow, MyDataAnalysisFourActivity.class);
         assertEquals("李四", text(four, R.id.tv_title_text));
-        waitUntil(() -> byText(root(four), "张三便利店") != null);
+        waitUntil(() -> findText(root(four), "张三便利店") != null);
         assertEquals(text(four, R.id.tv_amount1), row(root(four), "张三便利店").split(" ")[0]);
 
         tap(root(four), "张三便利店");
         MyDataAnalysisFiveActivity five = open(four, MyDataAnalysisFiveActivity.class);
-        waitUntil(() -> byText(root(five), "SO0003") != null);
+        waitUntil(() -> findText(root(five), "SO0003") != null);
         assertEquals("120.00 6.00", row(root(five), "SO0003"));
 
         tap(root(five), "SO0003");
         MyDataAnalysisSixActivity six = open(five, MyDataAnalysisSixActivity.class);
-        waitUntil(() -> byText(root(six), "东北大米") != null);
+        waitUntil(() -> findText(root(six), "东北大米") != null);
         assertEquals("120.00 6.00", row(root(six), "东北大米"));
     }
 
@@ -100,7 +96,7 @@ public class G23DataAnalysisTest extends StaffTest {
     @Test
     public void aRangeReloadsAndAnEndBeforeItsStartIsRefused() throws Exception {
         MyDataAnalysisActivty a = fromMine("13800000200", "数据分析", MyDataAnalysisActivty.class);
-        waitUntil(() -> byText(root(a), "华东") != null);
+        waitUntil(() -> findText(root(a), "华东") != null);
         click(a, R.id.rl_data);
         confirm(a, R.id.picker_day, LocalDate.now().getDayOfMonth() - 1);
         confirm(a, R.id.picker_year, 0);
@@ -118,12 +114,12 @@ public class G23DataAnalysisTest extends StaffTest {
     @Test
     public void aManagerStartsFromHisOwnRegion() throws Exception {
         MyDataRegionActivtyActivity a = fromMine("13800000110", "数据分析", MyDataRegionActivtyActivity.class);
-        waitUntil(() -> byText(root(a), "华东") != null);
-        assertNull(byText(root(a), "华南"));
+        waitUntil(() -> findText(root(a), "华东") != null);
+        assertNull(findText(root(a), "华南"));
         tap(root(a), "华东");
         MyDataAnalysisThreeActivity three = open(a, MyDataAnalysisThreeActivity.class);
         assertEquals("销售", ((TabLayout) three.findViewById(R.id.mTabLayout)).getTabAt(0).getText());
-        waitUntil(() -> byText(root(three), "周九") != null);
-        assertNotNull(byText(root(three), "李四"));
+        waitUntil(() -> findText(root(three), "周九") != null);
+        assertNotNull(findText(root(three), "李四"));
     }
 }

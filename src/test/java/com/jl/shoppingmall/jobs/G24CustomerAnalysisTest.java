@@ -33,24 +33,20 @@ public class G24CustomerAnalysisTest extends StaffTest {
         return a.getWindow().getDecorView();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void managerReadsCountsThenWalksTheCustomerList() throws Exception {
         UserAnalysisActivity an = fromMine("13800000110", "客户分析", UserAnalysisActivity.class);
         waitUntil(() -> text(an, R.id.tv_count1).equals("2"));
         assertEquals("1 1 1", text(an, R.id.tv_num) + " " + text(an, R.id.tv_num1) + " " + text(an, R.id.tv_num3));
-        View region = (View) byText(root(an), "华东").getParent();
+        View region = (View) findText(root(an), "华东").getParent();
         assertEquals("日新增:1", ((TextView) region.findViewById(R.id.tv_text1)).getText().toString());
         assertEquals("总新增:2", ((TextView) region.findViewById(R.id.tv_text3)).getText().toString());
 
         UserGroupActivity list = entry("客户列表", UserGroupActivity.class);
-        waitUntil(() -> byText(root(list), "13800000012") != null);
+        waitUntil(() -> findText(root(list), "13800000012") != null);
         TabLayout tabs = list.findViewById(R.id.mTabLayout);
         assertEquals("华东 上海组", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText());
-        assertNotNull(byText(root(list), "李四"));
+        assertNotNull(findText(root(list), "李四"));
 
         tap(root(list), "13800000012");
         PermissionActivity ask = open(list, PermissionActivity.class);
@@ -60,20 +56,20 @@ public class G24CustomerAnalysisTest extends StaffTest {
 
         tap(root(list), "李四");
         UserGroupTowActivity buyers = open(list, UserGroupTowActivity.class);
-        waitUntil(() -> byText(root(buyers), "张三便利店") != null);
-        assertNotNull(byText(root(buyers), "13900000001"));
+        waitUntil(() -> findText(root(buyers), "张三便利店") != null);
+        assertNotNull(findText(root(buyers), "13900000001"));
         tap(root(buyers), "张三便利店");
         UserGroupDetailsActivty details = open(buyers, UserGroupDetailsActivty.class);
         assertEquals("客户详情 张三便利店", text(details, R.id.tv_title_text) + " " + text(details, R.id.tv_shop_name));
-        waitUntil(() -> byText(root(details), "上海市上海市浦东新区张江路1号") != null);
+        waitUntil(() -> findText(root(details), "上海市上海市浦东新区张江路1号") != null);
     }
 
     @Test
     public void aSalespersonsListIsHisOwnAndAGrantedTapDials() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         UserGroupTowActivity buyers = fromMine("13800000012", "客户列表", UserGroupTowActivity.class);
-        waitUntil(() -> byText(root(buyers), "张三便利店") != null);
-        assertNull(byText(root(buyers), "刘双超市"));
+        waitUntil(() -> findText(root(buyers), "张三便利店") != null);
+        assertNull(findText(root(buyers), "刘双超市"));
         tap(root(buyers), "13900000001");
         Intent dial = shadowOf(buyers).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:13900000001", dial.getAction() + " " + dial.getData());

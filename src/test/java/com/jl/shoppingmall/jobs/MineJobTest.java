@@ -43,36 +43,11 @@ public abstract class MineJobTest extends AppTest {
         return main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get().getView();
     }
 
-    protected <T extends Activity> T open(Activity from, Class<T> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", i);
-        return Robolectric.buildActivity(cls, i).setup().get();
-    }
-
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The first shown TextView under root whose text is (or, with a trailing '*', starts with) text. */
-    protected static TextView byText(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView) {
-            String s = ((TextView) root).getText().toString();
-            if (text.endsWith("*") ? s.startsWith(text.substring(0, text.length() - 1)) : s.equals(text)) return (TextView) root;
-        }
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = byText(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
     /** Taps the view showing text, or its nearest clickable parent, after the screens' 500 ms double-tap guard. */
     protected void tap(View root, String text) throws InterruptedException {
         Thread.sleep(510);
         idle();
-        View v = byText(root, text);
+        View v = findText(root, text);
         assertNotNull("no text " + text, v);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();

@@ -61,27 +61,10 @@ abstract class RoleSteps extends AppTest {
         later();
     }
 
-    <T extends Activity> T open(Activity from, Class<T> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", i);
-        return Robolectric.buildActivity(cls, i).setup().get();
-    }
-
     /** The first shown TextView under root with that text. */
     TextView byText(View root, String text) {
         later();
-        return find(root, text);
-    }
-
-    static TextView find(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
+        return findText(root, text);
     }
 
     /** Taps the view showing text, or its nearest clickable parent. */
@@ -107,7 +90,4 @@ abstract class RoleSteps extends AppTest {
         return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewPager + ":" + i).getView();
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 }

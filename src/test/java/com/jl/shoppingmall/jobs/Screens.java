@@ -113,10 +113,6 @@ abstract class Screens extends AppTest {
         return dialog.getView().findViewById(id);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Taps the row or item that shows this text. */
     static void clickText(Activity a, String label) {
         View v = find(a.getWindow().getDecorView(), label);

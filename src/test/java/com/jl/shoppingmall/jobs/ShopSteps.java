@@ -32,14 +32,6 @@ abstract class ShopSteps extends AppTest {
         return null;
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** A person's tap: the app drops taps that come within 500 ms of the last one. */
     void tap(View v) throws Exception {
         Thread.sleep(510);

@@ -32,35 +32,15 @@ public abstract class StaffTest extends AppTest {
     /** Taps another role entry on the Mine tab (after the tab's 500 ms double-tap guard). */
     protected <T extends Activity> T entry(String entry, Class<T> next) throws Exception {
         View mine = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get().getView();
-        waitUntil(() -> byText(mine.findViewById(R.id.layout_ll), entry) != null);
+        waitUntil(() -> findText(mine.findViewById(R.id.layout_ll), entry) != null);
         Thread.sleep(500);
         tap(mine.findViewById(R.id.layout_ll), entry);
         return open(main, next);
     }
 
-    protected <T extends Activity> T open(Activity from, Class<T> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", i);
-        return Robolectric.buildActivity(cls, i).setup().get();
-    }
-
-    /** The first shown TextView under root whose text is text. */
-    protected static TextView byText(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView) {
-            if (text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        }
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = byText(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
     /** Taps the view showing text, or its nearest clickable parent. */
     protected void tap(View root, String text) {
-        View v = byText(root, text);
+        View v = findText(root, text);
         assertNotNull("no text " + text, v);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
