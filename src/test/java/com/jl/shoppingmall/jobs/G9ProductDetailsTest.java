@@ -87,7 +87,7 @@ public class G9ProductDetailsTest extends ShopSteps {
         // a sold-out product opens from the catalogue, but is not added
         tap(main, R.id.mTab2);
         tap(row(page(main, 1).findViewById(R.id.recycler_view_type), "饮料"));
-        row(page(main, 1).findViewById(R.id.recycler_view), "橙汁").findViewById(R.id.ll_item).performClick();
+        tap(row(page(main, 1).findViewById(R.id.recycler_view), "橙汁").findViewById(R.id.ll_item));
         ProductDetailsActivity juice = next(main);
         waitUntil(() -> text(juice, R.id.shopping_name).equals("橙汁"));
         tap(juice, R.id.tv_shop);
