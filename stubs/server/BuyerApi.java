@@ -2,6 +2,8 @@
 package server;
 
 import java.util.*;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import server.ShopServer.Req;
@@ -50,6 +52,7 @@ class BuyerApi {
             st.tokens.put(tok, u.s("id"));
             r.ex.getResponseHeaders().set("Authorization", tok);
             int role = st.role(u);
+            u.put("cur", role == 2 ? 300 : 200);
             return st.personal(u, r.base).with("level", u.i("level"), "saleUserId", st.saleId(u), "isNewRegister", fresh,
                     "identity", role == 3 ? 400 : role == 2 ? 300 : 200);
         });
@@ -92,7 +95,7 @@ class BuyerApi {
                 M sale = st.sale(r.p.s("saleUserNo"));
                 if (sale == null) throw err("销售经理工号不存在");
                 if (empty(r.p.s("shopName"))) throw err("请填写店铺名称");
-                st.t("reviews").add(r.p.copy("shopName", "userName", "phone", "detailedAddress", "latitude", "longitude", "buyerTypeLabelList")
+                st.t("reviews").add(r.p.copy("shopName", "userName", "phone", "buyerMapAddress", "detailedAddress", "latitude", "longitude", "buyerTypeLabelList")
                         .with("id", st.id(), "userId", r.u.s("id"), "identity", ident, "saleUserId", sale.s("id"), "buyerStatus", 200, "createTime", now(),
                                 "buyerImgs", st.upload(r.p.l("buyerImgBase64s"), r.p.l("buyerImdUrlsList")),
                                 "licenseImgs", st.upload(r.p.l("businessLicenseBase64s"), r.p.l("businessLicenseUrlsList"))));
@@ -106,7 +109,7 @@ class BuyerApi {
                     .with("buyerDataResp", new M().with("id", v.s("id"), "saleUserNo", st.user(v.s("saleUserId")).s("userNo"), "buyerTypeLabelList", v.l("buyerTypeLabelList"),
                             "buyerImgUrlsList", imgs(r.base, v.l("buyerImgs")), "businessLicenseUrlsList", imgs(r.base, v.l("licenseImgs"))));
         });
-        s.on("front/buyer/buyer/verify/identidy", AUTH, r -> new M().with("isBuyerData", st.find("reviews", "userId", r.u.s("id")) != null, "isBuyerRole", st.role(r.u)));
+        s.on("front/buyer/buyer/verify/identidy", AUTH, r -> new M().with("isBuyerData", st.review(r.u.s("id"), r.ident, false) != null, "isBuyerRole", st.role(r.u)));
 
         // ---- catalogue, search (G6–G9) ----
         s.on("front/productType/page/all", OPEN, r -> page(st.t("productTypes").stream().map(ty -> ty.copy("id", "productTypeName")
@@ -176,6 +179,8 @@ class BuyerApi {
             M a = empty(r.p.s("id")) ? null : st.where("addresses", x -> x.is("id", r.p.s("id")) && x.is("buyerId", r.u.s("id"))).stream().findFirst().orElse(null);
             if (a == null) st.t("addresses").add(a = new M().with("id", st.id(), "buyerId", r.u.s("id")));
             a.set(r.p, "consigneeName", "phone", "mapAddress", "detailedAddress", "latitude", "longitude").put("isDefault", r.p.get("isDefault") == null || r.p.b("isDefault"));
+            Matcher m = Pattern.compile("(.+?(?:省|自治区|市))(.+?(?:市|州|盟))(.+?(?:区|县|旗))").matcher(r.p.s("mapAddress") + "");
+            if (m.lookingAt()) a.with("province", new M().with("name", m.group(1)), "city", new M().with("name", m.group(2)), "area", new M().with("name", m.group(3)));
             if (a.b("isDefault")) for (M x : st.where("addresses", x -> x.is("buyerId", r.u.s("id")))) x.put("isDefault", x == a);
             return null;
         });

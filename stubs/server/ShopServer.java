@@ -13,6 +13,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.List;
@@ -75,8 +78,12 @@ public class ShopServer {
         routes.put(path, new Object[]{auth, h});
     }
 
+    static String dataFile() {
+        return System.getProperty("shoppingmall.server.data", "stubs/server/data.json");
+    }
+
     public static ShopServer start(int port) throws IOException {
-        ShopServer s = new ShopServer(new Store(System.getProperty("shoppingmall.server.data", "stubs/server/data.json")));
+        ShopServer s = new ShopServer(new Store(dataFile()));
         BuyerApi.register(s);
         StaffApi.register(s);
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -119,6 +126,13 @@ public class ShopServer {
             if (path.startsWith("/img/")) {
                 byte[] b = st.image(path.substring(5));
                 send(ex, b == null ? 404 : 200, path.endsWith(".png") ? "image/png" : "image/jpeg", b == null ? new byte[0] : b);
+                return;
+            }
+            if (path.startsWith("/download/")) {
+                // the app's update: a file of the download folder beside the data file
+                Path f = Paths.get(dataFile()).resolveSibling("download").resolve(Paths.get(path).getFileName().toString());
+                byte[] b = Files.isRegularFile(f) ? Files.readAllBytes(f) : new byte[0];
+                send(ex, b.length == 0 ? 404 : 200, "application/vnd.android.package-archive", b);
                 return;
             }
             Object[] rt = routes.get(path.replaceFirst("^/cy/mobile/", ""));

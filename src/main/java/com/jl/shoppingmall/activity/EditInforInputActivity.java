@@ -577,6 +577,7 @@ public class EditInforInputActivity extends TakePhotoFragmentActivity {
         map.put("userName",strName);
         map.put("phone",strNumber);
         map.put("saleUserNo",strHobNumber);
+        map.put("buyerMapAddress",strAddress);
         map.put("detailedAddress",strDetaAddress);
         map.put("latitude",m_strLatitude);
         map.put("longitude",m_strLongitude);

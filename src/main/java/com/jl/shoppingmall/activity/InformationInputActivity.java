@@ -323,6 +323,7 @@ public class InformationInputActivity extends TakePhotoFragmentActivity {
         textDto.put("userName", strName);
         textDto.put("phone", strNumber);
         textDto.put("saleUserNo", strHobNumber);
+        textDto.put("buyerMapAddress", strAddress);
         textDto.put("detailedAddress", strDetaAddress);
         textDto.put("latitude", m_strLatitude);
         textDto.put("longitude", m_strLongitude);

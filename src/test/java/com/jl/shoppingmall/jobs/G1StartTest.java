@@ -1,5 +1,6 @@
 package com.jl.shoppingmall.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.jl.shoppingmall.MainActivity;
@@ -23,10 +25,14 @@ import com.jl.shoppingmall.dialog.TipsDialog;
 import com.jl.shoppingmall.utils.SharedPreferencesUtils;
 import com.jl.shoppingmall.utils.updateapk.UpdateDialogFragment;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** G1: splash → home tab, privacy policy, update check, back-exit, session expiry. */
@@ -70,6 +76,16 @@ public class G1StartTest extends Screens {
         UpdateDialogFragment update = dialog(main, UpdateDialogFragment.class);
         assertEquals("检测到新版本", ((TextView) view(update, R.id.tv_update_title)).getText().toString());
         assertEquals("1.修复问题\n2.优化banner加载", ((TextView) view(update, R.id.tv_update_info)).getText().toString());
+        ProgressBar progress = (ProgressBar) view(update, R.id.pb_update);
+        view(update, R.id.btn_update_ok).performClick();
+        waitUntil(() -> !update.isAdded());
+        assertEquals(100, progress.getProgress());
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.jl.shoppingmall.demo.FileProvider/files/update.apk", install.getData().toString());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/download/shoppingmall.apk")),
+                Files.readAllBytes(new File(main.getFilesDir(), "update.apk").toPath()));
 
         main.onBackPressed();
         assertEquals("再按一次返回键退出应用", ShadowToast.getTextOfLatestToast());

@@ -19,8 +19,10 @@ import com.jl.shoppingmall.activity.GaoDeMapActivity;
 import com.jl.shoppingmall.activity.InformationInputActivity;
 import com.jl.shoppingmall.activity.LoginActivity;
 import com.jl.shoppingmall.activity.RgisterActivity;
+import com.jl.shoppingmall.activity.SwitchRolesActivity;
 import com.jl.shoppingmall.dialog.InfoSallDialog;
 import com.jl.shoppingmall.dialog.InfoSubmitDialog;
+import com.jl.shoppingmall.dialog.TipsDialog;
 import com.jl.shoppingmall.utils.SharedPreferencesUtils;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -119,6 +121,22 @@ public class G3RegisterTest extends Screens {
         clickText(main, "客户服务");
         CustomerServiceActivity service = waitForStart(CustomerServiceActivity.class);
         waitUntil(() -> text(service, R.id.tv_shop_name).equals("店铺名称：便民超市"));
+        assertEquals("店铺地址：上海市上海市浦东新区世纪大道100号", text(service, R.id.tv_address));
+
+        // a second identity: as 批发 the buyer has no store information yet, so 客户服务 registers it
+        tap(main, R.id.mine_switch_roles);
+        SwitchRolesActivity roles = next(main, SwitchRolesActivity.class);
+        tap(roles, R.id.tv_choose_identity);
+        view(dialog(roles, TipsDialog.class), R.id.tv_right_action).performClick();
+        idle();
+        assertEquals(300, SharedPreferencesUtils.getBuyertyp());
+        tap(main, R.id.mTab4);
+        Thread.sleep(1100);
+        clickText(main, "客户服务");
+        RgisterActivity second = waitForStart(RgisterActivity.class);
+        assertFalse(second.findViewById(R.id.tv_login).isShown());
+        click(second, R.id.tv_wholesale);
+        assertEquals(2, next(second, InformationInputActivity.class).getIntent().getIntExtra("identity", 0));
     }
 
     @Test
