@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.ContextCompat;
 import android.widget.TextView;
 
 import com.jl.shoppingmall.MainActivity;
@@ -86,12 +88,26 @@ public class G5SettingsTest extends ShopSteps {
         assertTrue(!s.isFinishing() && !SharedPreferencesUtils.getAppLoginToken().isEmpty());
     }
 
+    /** The colour of the home tab's title bar, whose layout names @color/colorPrimary. */
+    int titleBarColor() {
+        return ((ColorDrawable) page(main, 0).findViewById(R.id.layout_ll).getBackground()).getColor();
+    }
+
     @Test
-    public void switchMerchantToWholesale() throws Exception {
-        SkinCompatManager.getInstance().loadSkin("yrllew.skin", 0);
-        mine("13900000003", 200);
+    public void switchWholesaleToMerchantAndBack() throws Exception {
+        mine("13900000003", 300);
         click(main, R.id.mine_switch_roles);
         SwitchRolesActivity r = next(main);
+        assertEquals("您当前的身份是批发", text(r, R.id.tips));
+        tap(r, R.id.tv_choose_identity);
+        answer(r, R.id.tv_right_action);
+        assertEquals(200, SharedPreferencesUtils.getBuyertyp());
+        assertEquals("yrllew.skin", SkinCompatManager.getInstance().getCurSkinName());
+        assertEquals(0xFFFFCA46, titleBarColor());
+
+        tap(main, R.id.mTab4);
+        tap(main, R.id.mine_switch_roles);
+        r = next(main);
         assertEquals("您当前的身份是商户", text(r, R.id.tips));
         assertEquals("点击可切换身份进批发", text(r, R.id.tips1));
         click(r, R.id.tv_current_status);
@@ -102,6 +118,7 @@ public class G5SettingsTest extends ShopSteps {
         assertTrue(r.isFinishing());
         assertEquals(300, SharedPreferencesUtils.getBuyertyp());
         assertEquals("", SkinCompatManager.getInstance().getCurSkinName());
+        assertEquals(ContextCompat.getColor(main, R.color.colorPrimary), titleBarColor());
         assertTrue(main.findViewById(R.id.iv_tab1).isSelected());
         waitUntil(() -> find(main.findViewById(R.id.hall_recycler), "￥100.0") != null);
     }
