@@ -8,10 +8,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jl.shoppingmall.activity.LoginActivity;
+import com.jl.shoppingmall.bean.LoginImageBean;
+import com.jl.shoppingmall.dialog.ImageCheckDialog;
 import com.jl.shoppingmall.utils.SharedPreferencesUtils;
 import com.jl.shoppingmall.utils.appstatus.AppStatusManager;
 import com.google.gson.JsonObject;
@@ -149,6 +156,49 @@ public abstract class AppTest {
             for (int y = 0; y < img.getHeight(); y++)
                 if ((img.getRGB(x, y) & 0xFFFFFF) == 0x35607A) return x;
         throw new AssertionError("no gap");
+    }
+
+    /** Types into a field and, a moment later (taps closer than 0.5 s are dropped), taps its button. */
+    protected void type(LoginActivity login, int id, String text) throws Exception {
+        Thread.sleep(600);
+        ((EditText) login.findViewById(id)).setText(text);
+        click(login, id == R.id.et_mobile ? R.id.tv_register_getCode : R.id.tv_login);
+    }
+
+    /** Where the gap is in the captcha picture the dialog shows now. */
+    protected static int gap(ImageCheckDialog d) throws Exception {
+        Field f = ImageCheckDialog.class.getDeclaredField("loginImageBean");
+        f.setAccessible(true);
+        return gapX(((LoginImageBean) f.get(d)).getImg_b());
+    }
+
+    /** Drags the slider so that the piece moves `x` pixels of the picture to the right. */
+    protected void slide(ImageCheckDialog d, int x) {
+        View v = d.getView().findViewById(R.id.dragView);
+        float w = v.getWidth(), y = v.getHeight() - 10, from = w * 25 / 260, to = from + x * w / 260;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, to, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, to, y, 0));
+        idle();
+    }
+
+    /** The captcha dialog the login screen shows, or null. */
+    private static ImageCheckDialog captcha(LoginActivity login) {
+        for (Fragment f : login.getSupportFragmentManager().getFragments())
+            if (f instanceof ImageCheckDialog && f.isAdded()) return (ImageCheckDialog) f;
+        return null;
+    }
+
+    /** Logs in on the login screen: phone, slider, SMS code. */
+    protected void logIn(LoginActivity login, String phone) throws Exception {
+        type(login, R.id.et_mobile, phone);
+        waitUntil(() -> captcha(login) != null);
+        ImageCheckDialog check = captcha(login);
+        slide(check, gap(check));
+        waitForToast("验证码获取成功");
+        type(login, R.id.et_register_code, ShopServer.lastSmsCode(phone));
+        waitUntil(login::isFinishing);
     }
 
     /** Logs in through the server's chain (captcha, SMS, login) and keeps what LoginActivity keeps. */

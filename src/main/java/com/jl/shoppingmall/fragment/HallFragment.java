@@ -298,6 +298,13 @@ public class HallFragment extends BaseFragment {
         if (event.getType() == 0 && getUserVisibleHint()) {
             initRushHall();
         }
+        // A sales person who has just logged in gets the location set-up of a start, ending the earlier client.
+        if (event.getType() == 0 && SharedPreferencesUtils.isPrivacyPolicy() && isLogins() && SharedPreferencesUtils.getLevel() == 100) {
+            if (mlocationClient != null) {
+                mlocationClient.onDestroy();
+            }
+            requestReLoginPermission();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

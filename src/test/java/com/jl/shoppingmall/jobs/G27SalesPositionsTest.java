@@ -13,6 +13,7 @@ import com.amap.api.maps.model.Marker;
 import com.google.gson.JsonArray;
 import com.jl.shoppingmall.MainActivity;
 import com.jl.shoppingmall.R;
+import com.jl.shoppingmall.activity.LoginActivity;
 import com.jl.shoppingmall.activity.PositioningDisplayActivity;
 import com.jl.shoppingmall.utils.SharedPreferencesUtils;
 
@@ -23,7 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** G27: sales staff's positions are uploaded from the home tab every 5 minutes; managers see them by region (Mine → 业务动态). */
+/** G27: sales staff's positions are uploaded from the home tab from their login on, every 5 minutes; managers see them by region (Mine → 业务动态). */
 public class G27SalesPositionsTest extends RoleSteps {
 
     @After
@@ -51,12 +52,14 @@ public class G27SalesPositionsTest extends RoleSteps {
     }
 
     @Test
-    public void aSalespersonsPositionIsSavedEveryFiveMinutes() throws Exception {
-        String token = loginAs("13800000012", 200).get("token").getAsString();
+    public void aSalespersonsPositionIsSavedEveryFiveMinutesFromTheLogin() throws Exception {
         SharedPreferencesUtils.setPrivacyPolicy(true);
         grantLocation();
         System.setProperty("shoppingmall.location", "31.25,121.48");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(home, R.id.mTab4);
+        logIn(open(home, LoginActivity.class), "13800000012");
+        String token = SharedPreferencesUtils.getAppLoginToken();
         waitUntil(() -> "31.25".equals(lisi(token)));
 
         System.setProperty("shoppingmall.location", "31.26,121.5");

@@ -8,34 +8,27 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jl.shoppingmall.AppTest;
 import com.jl.shoppingmall.MainActivity;
 import com.jl.shoppingmall.R;
 import com.jl.shoppingmall.activity.LoginActivity;
-import com.jl.shoppingmall.bean.LoginImageBean;
 import com.jl.shoppingmall.dialog.ChoosePhotoDialig;
-import com.jl.shoppingmall.dialog.ImageCheckDialog;
 import com.jl.shoppingmall.utils.SharedPreferencesUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
-import server.ShopServer;
 
 /** Helpers of jobA's job tests: the login screen, dialogs shown as fragments, activities started by a screen. */
 abstract class Screens extends AppTest {
@@ -50,42 +43,6 @@ abstract class Screens extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return main;
-    }
-
-    /** Types into a field and, a moment later (taps closer than 0.5 s are dropped), taps its button. */
-    void type(LoginActivity login, int id, String text) throws Exception {
-        Thread.sleep(600);
-        ((EditText) login.findViewById(id)).setText(text);
-        click(login, id == R.id.et_mobile ? R.id.tv_register_getCode : R.id.tv_login);
-    }
-
-    /** Where the gap is in the captcha picture the dialog shows now. */
-    static int gap(ImageCheckDialog d) throws Exception {
-        Field f = ImageCheckDialog.class.getDeclaredField("loginImageBean");
-        f.setAccessible(true);
-        return gapX(((LoginImageBean) f.get(d)).getImg_b());
-    }
-
-    /** Drags the slider so that the piece moves `x` pixels of the picture to the right. */
-    void slide(ImageCheckDialog d, int x) {
-        View v = d.getView().findViewById(R.id.dragView);
-        float w = v.getWidth(), y = v.getHeight() - 10, from = w * 25 / 260, to = from + x * w / 260;
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, to, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, to, y, 0));
-        idle();
-    }
-
-    /** Logs in on the login screen: phone, slider, SMS code. */
-    void logIn(LoginActivity login, String phone) throws Exception {
-        type(login, R.id.et_mobile, phone);
-        waitUntil(() -> dialog(login, ImageCheckDialog.class) != null);
-        ImageCheckDialog check = dialog(login, ImageCheckDialog.class);
-        slide(check, gap(check));
-        waitForToast("验证码获取成功");
-        type(login, R.id.et_register_code, ShopServer.lastSmsCode(phone));
-        waitUntil(login::isFinishing);
     }
 
     /** In the open photo dialog, picks a picture from the gallery. */
