@@ -9,6 +9,13 @@ public class ServerSide {
         }
     }
 
+    /** The order was placed long ago, past the time to pay it. */
+    public static void placedLongAgo(ShopServer s, String orderNo) {
+        synchronized (s.st) {
+            s.st.find("orders", "orderNo", orderNo).put("createTime", "2000-01-01 00:00:00");
+        }
+    }
+
     public static String lastOrderNo(ShopServer s) {
         synchronized (s.st) {
             java.util.List<Store.M> all = s.st.t("orders");

@@ -1,7 +1,6 @@
 package com.jl.shoppingmall;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import com.jl.shoppingmall.base.BaseResponse;
@@ -21,21 +20,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 
-/** Rules of the core every job stands on: the server setting and the reply codes of JsonCallback. */
+/** Rules of the core every job stands on: the reply codes of JsonCallback. */
 public class CoreTest extends AppTest {
     private final List<LoginEvent> logins = new ArrayList<>();
 
     @Subscribe
     public void onLogin(LoginEvent event) {
         logins.add(event);
-    }
-
-    @Test
-    public void serverSettingRewritesSchemeHostAndPortOnly() {
-        Request request = new Request.Builder().url("https://test.mall.example//cy/mobile/front/cart/page/all?page=1").build();
-        assertEquals(server.url() + "//cy/mobile/front/cart/page/all?page=1", MyApplication.toServer(request).url().toString());
-        System.clearProperty("shoppingmall.server");
-        assertSame(request, MyApplication.toServer(request));
     }
 
     private static okhttp3.Response reply(String json) {

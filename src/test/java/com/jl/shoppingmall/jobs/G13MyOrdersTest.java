@@ -21,17 +21,13 @@ import com.jl.shoppingmall.adapter.FragmentAdapter;
 import com.jl.shoppingmall.dialog.PaymentOptionsDialog;
 import com.jl.shoppingmall.view.NoAnimationViewPager;
 
-import java.lang.reflect.Field;
-import java.util.List;
-import java.util.Map;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import server.ShopServer;
+import server.ServerSide;
 
 /** G13: Mine → my orders: pay again, cancel, confirm receipt, details (a tall screen, so whole orders show). */
 @Config(qualifiers = "h1000dp")
@@ -120,19 +116,12 @@ public class G13MyOrdersTest extends AppTest {
         assertTrue(texts(done).contains("￥120.0|评价|"));
     }
 
-    @SuppressWarnings("unchecked")
     @Test
     public void overdueOrderIsDroppedInsteadOfPaid() throws Exception {
         String no = flashOrder(2);
         View page = openOrders(R.id.ll_order_1);
         waitText(page, "立即付款");
-        Field f = ShopServer.class.getDeclaredField("st");
-        f.setAccessible(true);
-        Object st = f.get(server);
-        Field t = st.getClass().getDeclaredField("t");
-        t.setAccessible(true);
-        for (Map<String, Object> o : ((Map<String, List<Map<String, Object>>>) t.get(st)).get("orders"))
-            if (no.equals(o.get("orderNo"))) o.put("createTime", "2000-01-01 00:00:00");
+        ServerSide.placedLongAgo(server, no);
 
         findText(page, "立即付款").performClick();
         waitForToast("当前订单超时未支付，已失效！");

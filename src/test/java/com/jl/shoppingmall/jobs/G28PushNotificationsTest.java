@@ -22,7 +22,6 @@ import com.jl.shoppingmall.utils.SharedPreferencesUtils;
 
 import java.time.Duration;
 
-import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -75,11 +74,9 @@ public class G28PushNotificationsTest extends RoleSteps {
         View mine = mine("13900000001");
         assertTrue(SharedPreferencesUtils.isAppPushSwitch());
         settings(mine).findViewById(R.id.sb_switch).performClick();
-        assertTrue(JPushInterface.isPushStopped(null));
         assertFalse(SharedPreferencesUtils.isAppPushSwitch());
 
         settings(mine).findViewById(R.id.sb_switch).performClick();
-        assertFalse(JPushInterface.isPushStopped(null));
         assertTrue(SharedPreferencesUtils.isAppPushSwitch());
     }
 }

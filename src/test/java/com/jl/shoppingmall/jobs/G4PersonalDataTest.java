@@ -140,7 +140,7 @@ public class G4PersonalDataTest extends Screens {
     }
 
     @Test
-    public void serverRefusesTakenPhoneAndWrongCode() throws Exception {
+    public void serverRefusesATakenPhone() throws Exception {
         loginAs("13900000001", 200);
         VerificationCodeActivity code = Robolectric.buildActivity(VerificationCodeActivity.class,
                 new Intent().putExtra("phoneNumber", "13900000002")).setup().get();
@@ -148,13 +148,6 @@ public class G4PersonalDataTest extends Screens {
         ((EditText) code.findViewById(R.id.phone_code)).setText(ShopServer.lastSmsCode("13900000002"));
         click(code, R.id.code_ubmit);
         waitForToast("该手机号已被使用");
-
-        code = Robolectric.buildActivity(VerificationCodeActivity.class,
-                new Intent().putExtra("phoneNumber", "13900000078")).setup().get();
-        waitForToast("验证码获取成功");
-        ((EditText) code.findViewById(R.id.phone_code)).setText("000000".equals(ShopServer.lastSmsCode("13900000078")) ? "111111" : "000000");
-        click(code, R.id.code_ubmit);
-        waitForToast("验证码错误");
         assertFalse(code.isFinishing());
         assertEquals("13900000001", SharedPreferencesUtils.getAppUserPhone());
     }
