@@ -78,7 +78,7 @@ public class G6HomeTest extends ShopSteps {
 
         View rice = row(main.findViewById(R.id.hall_recycler), "东北大米");
         assertEquals("登陆后可见", text(rice, R.id.tipc));
-        rice.findViewById(R.id.ll_item).performClick();
+        tap(rice.findViewById(R.id.ll_item));
         assertTrue(next(main) instanceof LoginActivity);
     }
 
