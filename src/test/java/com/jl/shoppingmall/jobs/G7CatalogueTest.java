@@ -99,6 +99,7 @@ public class G7CatalogueTest extends ShopSteps {
     @Test
     public void pullDownReloadsTheChosenCategory() throws Exception {
         catalogue("13900000001");
+        row(list(R.id.recycler_view), "花生油");
         row(list(R.id.recycler_view_type), "饮料").findViewById(R.id.ll_itme).performClick();
         row(list(R.id.recycler_view), "矿泉水");
         pull(false);
