@@ -98,6 +98,7 @@ public class G11OrderTest extends ShopSteps {
         ActivityController<ShoppingOrderActivity> ctl = checkout("13900000002", 300, "201", 13);
         ShoppingOrderActivity order = ctl.get();
         waitUntil(() -> total(order).equals("共计：￥312.0"));
+        settle(); // the total shows before the coupons and the address have come; the order needs the address
         // 微信: the wallet comes back unpaid, so the order is cancelled
         tap(order, R.id.tv_commit);
         settle();

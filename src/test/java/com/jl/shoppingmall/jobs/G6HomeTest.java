@@ -71,6 +71,7 @@ public class G6HomeTest extends ShopSteps {
         waitUntil(() -> "限时抢购进行中".equals(text(main, R.id.tv_sceKill_tipc)));
         String clock = text(main, R.id.tv_hour) + text(main, R.id.tv_minute) + text(main, R.id.tv_second);
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner_pager)).getChildAt(0);
+        waitUntil(() -> banner.getAdapter() != null); // the banner has its own request, apart from the flash sale's
         assertEquals(2, banner.getAdapter().getCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertEquals(1, banner.getCurrentItem());
@@ -125,6 +126,7 @@ public class G6HomeTest extends ShopSteps {
     public void shareWithoutWeChat() throws Exception {
         loginAs("13900000001", 200);
         MainActivity main = home();
+        settle(); // the update check's dialog first, so that the share sheet is the last dialog
         tap(main, R.id.iv_share);
         View sheet = dialog(main).getWindow().getDecorView();
         assertNotNull(find(sheet, "朋友圈"));

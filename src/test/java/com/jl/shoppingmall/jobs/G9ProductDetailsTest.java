@@ -86,6 +86,7 @@ public class G9ProductDetailsTest extends ShopSteps {
 
         // a sold-out product opens from the catalogue, but is not added
         tap(main, R.id.mTab2);
+        row(page(main, 1).findViewById(R.id.recycler_view), "花生油"); // the first category's products are in before the switch
         tap(row(page(main, 1).findViewById(R.id.recycler_view_type), "饮料"));
         tap(row(page(main, 1).findViewById(R.id.recycler_view), "橙汁").findViewById(R.id.ll_item));
         ProductDetailsActivity juice = next(main);
