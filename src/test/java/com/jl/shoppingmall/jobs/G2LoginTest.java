@@ -41,7 +41,8 @@ public class G2LoginTest extends Screens {
         waitForToast("验证码获取成功");
         assertTrue(check.isRemoving() || !check.isAdded());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("59s", text(login, R.id.tv_register_getCode));
+        // a second on, the countdown runs (59, or 58 where the clock moved a millisecond on before its first tick)
+        assertTrue(text(login, R.id.tv_register_getCode).matches("5[89]s"));
 
         type(login, R.id.et_register_code, "12345");
         assertEquals("验证码为6位", ShadowToast.getTextOfLatestToast());

@@ -122,7 +122,8 @@ public class G4PersonalDataTest extends Screens {
         assertEquals("139****0077", text(code, R.id.code_phone));
         waitForToast("验证码获取成功");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("短信验证码已发送(59)", text(code, R.id.code_time));
+        // a second on, the countdown runs (59, or 58 where the clock moved a millisecond on before its first tick)
+        assertTrue(text(code, R.id.code_time).matches("短信验证码已发送\\(5[89]\\)"));
 
         click(code, R.id.code_ubmit);
         assertEquals("验证码不可为空！", ShadowToast.getTextOfLatestToast());
