@@ -48,7 +48,10 @@ public class G17LuckDrawTest extends MineJobTest {
         tap(main.findViewById(R.id.recyclerView), "转盘抽奖");
         LuckDrawActivity draw = open(main, LuckDrawActivity.class);
         View grid = draw.findViewById(R.id.lucky_view), winners = draw.findViewById(R.id.recycler_view);
-        waitUntil(() -> findText(grid, "东北大米一袋") != null && findText(winners, "50积分") != null);
+        Field bound = LuckDrawActivity.class.getDeclaredField("isBingDing");
+        bound.setAccessible(true);
+        waitUntil(() -> findText(grid, "东北大米一袋") != null && findText(winners, "50积分") != null
+                && bound.getBoolean(draw) && !text(draw, R.id.luck_current_points).equals("当前积分：0"));
         assertEquals("当前积分：100", text(draw, R.id.luck_current_points));
         assertEquals("使用一次：20", text(draw, R.id.luck_using_integral));
         assertNotNull(findText(grid, "谢谢参与"));
@@ -100,7 +103,9 @@ public class G17LuckDrawTest extends MineJobTest {
     @Test
     public void aDrawWithTooFewPointsIsRefused() throws Exception {
         LuckDrawActivity draw = openDraw("13900000003");
-        waitUntil(() -> findText(draw.findViewById(R.id.lucky_view), "谢谢参与") != null);
+        Field bound = LuckDrawActivity.class.getDeclaredField("isBingDing");
+        bound.setAccessible(true);
+        waitUntil(() -> findText(draw.findViewById(R.id.lucky_view), "谢谢参与") != null && bound.getBoolean(draw));
         spin(draw);
         waitForToast("积分不足");
         assertNull(shadowOf(draw).peekNextStartedActivity());
