@@ -104,6 +104,7 @@ public class CategoryActivity extends BaseActivity {
         String url = "https://test.shop.example//cy/mobile/front/productType/page/all?pageSize=100";
 
         OkGo.<BaseResponse<ProductTypeBean>>get(url)
+                .tag(this)
                 .execute(new DialogCallback<BaseResponse<ProductTypeBean>>(this) {
                     @Override
                     public void onSuccess(Response<BaseResponse<ProductTypeBean>> response) {
@@ -211,8 +212,6 @@ public class CategoryActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(this);
-        // Cancels every OkGo request, not only the ones tagged by this activity.
-        OkGo.getInstance().cancelAll();
     }
 
 }
