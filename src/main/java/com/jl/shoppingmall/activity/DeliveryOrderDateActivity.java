@@ -23,6 +23,7 @@ import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.gyf.immersionbar.ImmersionBar;
@@ -89,6 +90,7 @@ public class DeliveryOrderDateActivity extends BaseActivity {
 
     private AMap aMap;
     private MarkerOptions markerOption;
+    private Marker endMarker;
     private double latitude;//起点纬度
     private double longitude;//起点经度
     private double endLatitude;//终点纬度
@@ -352,8 +354,12 @@ public class DeliveryOrderDateActivity extends BaseActivity {
                     .position(new LatLng(lat, lng))
                     .draggable(true)
                     .icon(BitmapDescriptorFactory.fromBitmap(bitmap));
-            // Each reload adds another marker, and earlier markers are not removed here.
-            aMap.addMarker(markerOption).showInfoWindow();
+            // Each reload replaces the earlier marker with a new one.
+            if (endMarker != null) {
+                endMarker.remove();
+            }
+            endMarker = aMap.addMarker(markerOption);
+            endMarker.showInfoWindow();
         }
     }
 
@@ -430,6 +436,9 @@ public class DeliveryOrderDateActivity extends BaseActivity {
     private void setAPPDelivered() {
         //网络检测
         if (!NetworkUtils.isAvailable()) {
+            return;
+        }
+        if (deliveryOrderStayBean == null) {
             return;
         }
         //使用JSON方式传参
