@@ -229,14 +229,16 @@ public class EvaluateActivity extends BaseActivity {
             public void onSuccess(Response<BaseResponse<Void>> response) {
                 if (response.body() != null) {
                     int code = response.body().getCode();
-                    // Only code 200 fires the EvaluateEvent, but the message toast and closing the
-                    // screen happen for any parsed body, so a rejected submission also closes it.
+                    // Only code 200 fires the EvaluateEvent and closes the screen; the message toast
+                    // is shown for any parsed body, so a rejected submission stays open for a retry.
                     if (code == 200) {
                         EventBus.getDefault().post(new EvaluateEvent(0));
                     }
                     ToastUtils.show(TextUtils.isEmpty(response.body().getMsg()) ?
                             "" : response.body().getMsg());
-                    removeActivity();
+                    if (code == 200) {
+                        removeActivity();
+                    }
                 }
             }
 
