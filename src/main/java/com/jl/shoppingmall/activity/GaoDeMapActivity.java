@@ -132,11 +132,10 @@ public class GaoDeMapActivity extends BaseActivity {
                         item.getProvinceName(), item.getCityName(), item.getAdName()));
                 intent.putExtra("strLongitude", String.valueOf(item.getLatLonPoint().getLongitude()));
                 intent.putExtra("strLatitude", String.valueOf(item.getLatLonPoint().getLatitude()));
-                // String.valueOf turns a null snippet into the text "null", which is not empty, so
-                // that text is what gets returned.
+                // A missing snippet is returned as an empty string.
                 intent.putExtra("strDateAddress",
-                         !TextUtils.isEmpty(String.valueOf(item.getSnippet()))
-                                 ? String.valueOf(item.getSnippet()) : "");
+                         !TextUtils.isEmpty(item.getSnippet())
+                                 ? item.getSnippet() : "");
                 setResult(RESULT_OK, intent);
                 finish();
             }
