@@ -60,6 +60,7 @@ public class LogisticsSaleActivity extends BaseActivity {
     private int pageSize = 15;
     private List<LogisticsSaleListBean.ContentBean> driverBeans;
     private LogisticsSaleAdapter driverAdapter;
+    private int requestSeq;
 
 
     public static void open(Context context, String regionId) {
@@ -132,6 +133,8 @@ public class LogisticsSaleActivity extends BaseActivity {
         } else {
             driverBeans.clear();
         }
+        driverAdapter.setDataList(driverBeans);
+        requestSeq++;
         page = 1;
         getLogisticsDriver(regionId);
     }
@@ -144,6 +147,8 @@ public class LogisticsSaleActivity extends BaseActivity {
         if (!NetworkUtils.isAvailable()) {
             network.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.GONE);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         } else {
             network.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
@@ -155,10 +160,14 @@ public class LogisticsSaleActivity extends BaseActivity {
                     .params("page", page)
                     .params("pageSize", pageSize)
                     .params("identity", SharedPreferencesUtils.getBuyertyp());
+            final int seq = requestSeq;
             request.execute(new DialogCallback<BaseResponse<LogisticsSaleListBean>>(this) {
 
                 @Override
                 public void onSuccess(Response<BaseResponse<LogisticsSaleListBean>> response) {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     if (response.body() != null) {
                         if (response.body().getData() != null) {
                             // Items are appended, so paging relies on the page counter; a repeated
@@ -188,7 +197,7 @@ public class LogisticsSaleActivity extends BaseActivity {
                 public void onError(Response<BaseResponse<LogisticsSaleListBean>> response) {
                     super.onError(response);
                     ResponseCodeUtils.handleError(response);
-                    if (refreshLayout != null) {
+                    if (seq == requestSeq && refreshLayout != null) {
                         refreshLayout.finishLoadMore(false);
                         refreshLayout.finishRefresh(false);
                     }
