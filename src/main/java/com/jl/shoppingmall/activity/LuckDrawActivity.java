@@ -79,7 +79,7 @@ public class LuckDrawActivity extends BaseActivity {
     private int identity;//身份
     private boolean isBingDing;  //是否已绑定可抽奖
     private LuckDrawDateBean drawDateBean;  //中奖信息
-    private boolean isMarqueeRunning = false;
+    private volatile boolean isMarqueeRunning = false;
 
     @Override
     protected int setLayoutResourceId() {
@@ -410,8 +410,8 @@ public class LuckDrawActivity extends BaseActivity {
                                 // Stores the result before setWin, because onWinPrizeItem later
                                 // reads drawDateBean to show the prize.
                                 drawDateBean = response.body().getData();
+                                luckyView.setWin(drawDateBean);
                             }
-                            luckyView.setWin(drawDateBean);
                             // Refreshes the points label, since a draw costs points.
                             getLuckGold();
                         } else {
