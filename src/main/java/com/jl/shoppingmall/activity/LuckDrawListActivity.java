@@ -162,10 +162,14 @@ public class LuckDrawListActivity extends BaseActivity {
     }
 
     private void getLuckRecordList() {
-        // When offline, only the retry view is shown and the refresh indicators are never
-        // finished, so a pending pull stays spinning.
+        // When offline, only the retry view is shown and any pending refresh or load-more
+        // indicator is finished as failed.
         if (!NetworkUtils.isAvailable()) {//没有网络
             network.setVisibility(View.VISIBLE);
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
+            }
             return;
         } else {//有网络
             network.setVisibility(View.GONE);
