@@ -66,6 +66,9 @@ public class MyDataAnalysisActivty extends BaseActivity {
     private int endYear;
     private int endMonth;
     private int endDay;
+    private int pendingStartYear;
+    private int pendingStartMonth;
+    private int pendingStartDay;
     private List<DataAnalysisBean> dataAnalysisBeans=new ArrayList<>();
     private MyDataAnalysisAdapter myDataAnalysisAdapter=new MyDataAnalysisAdapter();
     @Override
@@ -147,20 +150,23 @@ public class MyDataAnalysisActivty extends BaseActivity {
             @Override
             public void onTimeSelected(int year, int month, int day) {
                 if (is) {
-                    startYear=year;
-                    startMonth=month;
-                    startDay=day;
-                    // The end dialog is shown before this one is dismissed; the start fields are
-                    // already overwritten even if the user later cancels.
+                    pendingStartYear=year;
+                    pendingStartMonth=month;
+                    pendingStartDay=day;
+                    // The end dialog is shown before this one is dismissed; the picked start is
+                    // held aside and only applied once the end date is accepted.
                     showTimeDialog(false);
                     taskTimeSelectDialog.dismissAllowingStateLoss();
                 }else {
-                    endYear=year;
-                    endMonth=month;
-                    endDay=day;
                     // timeCompare returning 1 is treated as start after end; that case keeps the
                     // dialog open with a toast, while equal dates are accepted.
-                    if (TimeUtils.timeCompare(TimeUtils.getDateString(startYear,startMonth,startDay), TimeUtils.getDateString(endYear,endMonth,endDay))!=1) {
+                    if (TimeUtils.timeCompare(TimeUtils.getDateString(pendingStartYear,pendingStartMonth,pendingStartDay), TimeUtils.getDateString(year,month,day))!=1) {
+                        startYear=pendingStartYear;
+                        startMonth=pendingStartMonth;
+                        startDay=pendingStartDay;
+                        endYear=year;
+                        endMonth=month;
+                        endDay=day;
                         tvData.setText(TimeUtils.getDateTimeString(startYear,startMonth,startDay)+"-"+TimeUtils.getDateTimeString(endYear,endMonth,endDay));
                         initGetDataList();
                         taskTimeSelectDialog.dismissAllowingStateLoss();
@@ -202,9 +208,9 @@ public class MyDataAnalysisActivty extends BaseActivity {
                 .execute(new DialogCallback<BaseResponse<List<DataAnalysisBean>>>(this) {
                     @Override
                     public void onSuccess(Response<BaseResponse<List<DataAnalysisBean>>> response) {
-                        // An empty list leaves the previous rows on screen, so a range with no
-                        // data still shows the old results.
-                        if (response.body()!=null&&response.body().getData().size()>0) {
+                        // An empty list clears the previous rows so the new range shows no
+                        // stale results.
+                        if (response.body()!=null&&response.body().getData()!=null) {
                             dataAnalysisBeans.clear();
                             dataAnalysisBeans.addAll(response.body().getData());
                             myDataAnalysisAdapter.setDataList(dataAnalysisBeans);
