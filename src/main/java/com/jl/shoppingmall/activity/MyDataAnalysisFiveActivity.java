@@ -55,6 +55,9 @@ public class MyDataAnalysisFiveActivity extends BaseActivity {
     private int endYear;
     private int endMonth;
     private int endDay;
+    private int pendingStartYear;
+    private int pendingStartMonth;
+    private int pendingStartDay;
     /**
      * Filled from the "buyerId" extra; if the extra is missing this becomes null and is still sent
      * as a request parameter.
@@ -135,8 +138,8 @@ public class MyDataAnalysisFiveActivity extends BaseActivity {
         m_adapterCollection.onDoClickViewListener(new BaseRecyclerAdapter.DoClickViewListener() {
             @Override
             public void DoViewClick(View view, Object clickData) {
-                // Passes the range as currently stored, so a start date picked without a confirmed
-                // end date still applies here.
+                // Passes the range as currently stored; a start date picked without a confirmed
+                // end date does not apply here.
                 MyDataAnalysisSixActivity.open(MyDataAnalysisFiveActivity.this, dataAnalysisBeans.get((Integer) clickData).getId(), TimeUtils.getDateTime(startYear, startMonth, startDay), TimeUtils.getEndTime(endYear, endMonth, endDay));
             }
         });
@@ -178,20 +181,22 @@ public class MyDataAnalysisFiveActivity extends BaseActivity {
             @Override
             public void onTimeSelected(int year, int month, int day) {
                 if (is) {
-                    startYear = year;
-                    startMonth = month;
-                    startDay = day;
-                    // The start fields change as soon as the first dialog is confirmed, before the
-                    // end date is checked.
+                    pendingStartYear = year;
+                    pendingStartMonth = month;
+                    pendingStartDay = day;
+                    // The chosen start date is held until the end date is accepted.
                     showTimeDialog(false);
                     taskTimeSelectDialog.dismissAllowingStateLoss();
                 } else {
-                    endYear = year;
-                    endMonth = month;
-                    endDay = day;
                     // A result of 1 from timeCompare means start after end and is rejected; equal
                     // dates are allowed.
-                    if (TimeUtils.timeCompare(TimeUtils.getDateString(startYear, startMonth, startDay), TimeUtils.getDateString(endYear, endMonth, endDay)) != 1) {
+                    if (TimeUtils.timeCompare(TimeUtils.getDateString(pendingStartYear, pendingStartMonth, pendingStartDay), TimeUtils.getDateString(year, month, day)) != 1) {
+                        startYear = pendingStartYear;
+                        startMonth = pendingStartMonth;
+                        startDay = pendingStartDay;
+                        endYear = year;
+                        endMonth = month;
+                        endDay = day;
                         tvData.setText(TimeUtils.getDateTimeString(startYear, startMonth, startDay) + "-" + TimeUtils.getDateTimeString(endYear, endMonth, endDay));
                         initDateList();
                         taskTimeSelectDialog.dismissAllowingStateLoss();
