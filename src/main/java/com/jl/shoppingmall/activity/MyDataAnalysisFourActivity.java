@@ -96,13 +96,13 @@ public class MyDataAnalysisFourActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<BaseResponse<List<DataAnalysisBean4>>> response) {
                 if (response.body() != null) {
-                    // On an empty list the old rows are not cleared, so the previous range's rows
-                    // stay visible behind the empty view.
+                    // Old rows are cleared first, so an empty list shows no rows from the previous range.
+                    dataAnalysisBeans.clear();
                     if (response.body().getData().size() > 0) {
-                        dataAnalysisBeans.clear();
                         dataAnalysisBeans.addAll(response.body().getData());
                         m_adapterCollection.setDataList(dataAnalysisBeans);
                     } else {
+                        m_adapterCollection.setDataList(dataAnalysisBeans);
                         empty_view.setVisibility(View.VISIBLE);
                     }
                 } else {
