@@ -75,10 +75,11 @@ public class MyDataAnalysisSixActivity extends BaseActivity {
                 .headers("Authorization", SharedPreferencesUtils.getAppLoginToken()).execute(new DialogCallback<BaseResponse<List<DataAnalysisBean6>>>(this) {
             @Override
             public void onSuccess(Response<BaseResponse<List<DataAnalysisBean6>>> response) {
-                // Unlike the other screens there is no null check, so a missing body or data
-                // throws here.
+                // A missing body or data leaves the list empty.
                 dataAnalysisBeans.clear();
-                dataAnalysisBeans.addAll(response.body().getData());
+                if (response.body() != null && response.body().getData() != null) {
+                    dataAnalysisBeans.addAll(response.body().getData());
+                }
                 m_adapterCollection.setDataList(dataAnalysisBeans);
             }
 
