@@ -189,7 +189,7 @@ public class OrderCouponActivity extends BaseActivity {
      * it with one product's line total. Other types do nothing.
      */
     private void initCoupon(int iPosition, double money, ShoppingCouponBean couponId) {
-        boolean mis = true;
+        boolean mis = false;
         switch (orderCouponAdapter.getListData().get(iPosition).getType()) {
             case 100:
             case 200:
@@ -216,8 +216,7 @@ public class OrderCouponActivity extends BaseActivity {
                         } else {
                             ToastUtils.show("单品满" + money + "可用");
                         }
-                    } else
-                        mis = false;
+                    }
                 }
                 if (!mis)
                     ToastUtils.show("您选择的商品不能使用当前优惠券");
