@@ -276,7 +276,7 @@ public class OrderDataActivity extends BaseActivity {
         if (v.getId() == R.id.case_money) {
             // Payment starts only for status 100. contentBean is null until the detail request
             // succeeds.
-            if (contentBean.getOrderStatus() != 100) return;
+            if (contentBean == null || contentBean.getOrderStatus() != 100) return;
             initOrderInfor(contentBean.getOrderNo(), contentBean.getPayableFee());
         }
     }
