@@ -147,6 +147,7 @@ public class PersonalDataActivity extends TakePhotoFragmentActivity{
         // The request carries the buyer identity as a parameter and the stored login token as the
         // Authorization header.
         OkGo.<BaseResponse<PersonalDataBean>>get("https://test.mall.example//cy/mobile/front/buyer/buyer")
+                .tag(this)
                 .params("identity", SharedPreferencesUtils.getBuyertyp())
                 .headers("Authorization", SharedPreferencesUtils.getAppLoginToken())
                 .execute(new DialogCallback<BaseResponse<PersonalDataBean>>(this) {
@@ -189,6 +190,7 @@ public class PersonalDataActivity extends TakePhotoFragmentActivity{
         // Matches the register call in onCreate. Without it, this destroyed activity would keep
         // receiving events.
         EventBus.getDefault().unregister(this);
+        OkGo.getInstance().cancelTag(this);
         if (bind != null) {
             bind.unbind();
         }
