@@ -341,7 +341,7 @@ public class ProductDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_shop:
-                if (!isOnClick(productDetailsBean)) return;
+                if (null == productDetailsBean || !isOnClick(productDetailsBean)) return;
                 // Sends the current quantity nember together with the product's id and type id.
                 requestAddData(productDetailsBean.getId(), nember, productDetailsBean.getProductTypeId());
                 break;
@@ -409,7 +409,7 @@ public class ProductDetailsActivity extends BaseActivity {
         }
         // No tiers, or none covering nember: the total is sellingPrice × nember, e.g. 5.5 × 3 =
         // 16.5.
-        if (!favorite) {
+        if (!favorite && null != productDetailsBean) {
             double total = DoubleOperationUtils.mul(productDetailsBean.getSellingPrice(), nember);
             data_money.setText(String.valueOf(productDetailsBean.getSellingPrice()));
             tv_amount.setText(String.valueOf(total));
