@@ -126,9 +126,13 @@ public class RechargeInterfaceActivity extends BaseActivity {
                      money=Double.valueOf(moneyList.get(0).getMoney());
                     adapter.setDataList(moneyList);
                 } else {
-                    // Any non-empty text is parsed as a double; input that is not a number throws
-                    // NumberFormatException here.
-                    money=Double.valueOf(s.toString());
+                    // Any non-empty text is parsed as a double; input that is not a number leaves
+                    // no amount chosen.
+                    try {
+                        money=Double.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        money=0;
+                    }
                 }
             }
         });
