@@ -130,9 +130,9 @@ public class RefundDateActivity extends BaseActivity {
                                 // and detailed address are joined, and only when all four are
                                 // non-empty.
                                 if (contentBean != null && contentBean.getMapAddress() != null) {
-                                    // Only getMapAddress is checked here, so a null detailed
-                                    // address is appended as "null".
-                                    tv_address.setText("退货地址：" + contentBean.getMapAddress() + contentBean.getDetailedAddress());
+                                    // A missing detailed address is left out rather than
+                                    // appended as "null".
+                                    tv_address.setText("退货地址：" + contentBean.getMapAddress() + (TextUtils.isEmpty(contentBean.getDetailedAddress()) ? "" : contentBean.getDetailedAddress()));
                                 } else if (contentBean != null && contentBean.getCity() != null && contentBean.getArea() != null && contentBean.getProvince() != null && !TextUtils.isEmpty(contentBean.getCity().getName()) && !TextUtils.isEmpty(contentBean.getArea().getName()) &&
                                         !TextUtils.isEmpty(contentBean.getProvince().getName()) && !TextUtils.isEmpty(contentBean.getDetailedAddress())) {
                                     tv_address.setText("退货地址：" + contentBean.getProvince().getName() + contentBean.getCity().getName()
