@@ -126,6 +126,7 @@ public class SearchShoppinActivity extends BaseActivity implements OnItemClickLi
                     // results from the previous search are not left ahead of the new ones.
                     if (contentBeans != null) contentBeans.clear();
                     else contentBeans = new ArrayList<>();
+                    shoppRecyclerView.getAdapter().notifyDataSetChanged();
                     page = 1;
                     getSecondLevel(shoppingName);
                 } else {
@@ -221,6 +222,7 @@ public class SearchShoppinActivity extends BaseActivity implements OnItemClickLi
                 // shoppingName.
                 if (contentBeans != null) contentBeans.clear();
                 else contentBeans = new ArrayList<>();
+                shoppRecyclerView.getAdapter().notifyDataSetChanged();
 
                 page = 1;
                 getSecondLevel(shoppingName);
