@@ -235,6 +235,7 @@ public class SeckillShoppActivity extends BaseActivity {
         // The id parameter is added only when a user id is stored, so guests fetch without it.
         String url = "https://test.mall.example//cy/mobile/front/promotionsTime/find/promotions" + (TextUtils.isEmpty(SharedPreferencesUtils.getUserId()) ? "" : "?id=" + SharedPreferencesUtils.getUserId());
         OkGo.<BaseResponse<HallTimeRecyclerBase>>get(url)
+                .tag(this)
                 .headers("Authorization", SharedPreferencesUtils.getAppLoginToken())
                 .execute(new DialogCallback<BaseResponse<HallTimeRecyclerBase>>(this) {
                     @Override
@@ -270,11 +271,10 @@ public class SeckillShoppActivity extends BaseActivity {
                                         mTimer = null;
                                     }
                                 }
-                                // The list is refreshed only when there is at least one product.
-                                // With an empty or missing list, the old items and the old label
-                                // stay on screen.
-                                initRefreshList(data, data.getStatus());
                             }
+                            // The list is refreshed with the loaded products, and an empty or
+                            // missing list shows the empty view.
+                            initRefreshList(data, data.getStatus());
                         }
                         // The refresh is always ended, even when the body is empty, so the pull
                         // indicator does not spin forever.
@@ -308,10 +308,8 @@ public class SeckillShoppActivity extends BaseActivity {
         if (refreshLayout != null) {
             refreshLayout = null;
         }
-        // cancelAll cancels every pending OkGo request in the app, not only those tagged with this
-        // activity.
+        // Only the pending OkGo requests tagged with this activity are cancelled.
         OkGo.getInstance().cancelTag(SeckillShoppActivity.this);
-        OkGo.getInstance().cancelAll();
         EventBus.getDefault().unregister(this);
     }
 

@@ -87,8 +87,7 @@ public class G12FlashSaleTest extends ShopSteps {
         Activity zone = zone("13900000001");
         settle();
         assertEquals(0, ((android.view.ViewGroup) zone.findViewById(R.id.recyclerView)).getChildCount());
-        // harmless: "暂无数据" stays hidden, as only a non-empty reply reaches the list code
-        assertEquals(View.GONE, zone.findViewById(R.id.empty).getVisibility());
+        assertEquals(View.VISIBLE, zone.findViewById(R.id.empty).getVisibility());
     }
 
     @Test
