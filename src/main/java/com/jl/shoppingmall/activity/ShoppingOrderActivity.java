@@ -671,11 +671,22 @@ public class ShoppingOrderActivity extends BaseActivity {
         });
     }
 
+    private void dismissLoading() {
+        try {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
     /**
      * 优惠券
      */
     private void initDate(List<String> strings) {
         if (!NetworkUtils.isAvailable()) {
+            dismissLoading();
             return;
         }
         OkGo.<BaseResponse<List<List<ShoppingCouponBean>>>>get("https://test.mall.example//cy/mobile/front/buyerCoupon/toUseCoupon")//
@@ -695,6 +706,7 @@ public class ShoppingOrderActivity extends BaseActivity {
                     @Override
                     public void onError(Response<BaseResponse<List<List<ShoppingCouponBean>>>> response) {
                         super.onError(response);
+                        dismissLoading();
                         ResponseCodeUtils.handleError(response);
                     }
                 });
@@ -781,22 +793,14 @@ public class ShoppingOrderActivity extends BaseActivity {
                 }
                 // Closes the dialog opened at the start of initDate, even when no coupon list came
                 // back.
-                try {
-                    if (dialog != null) {
-                        if (dialog.isShowing()) {
-                            dialog.dismiss();
-                        }
-                    }
-                } catch (Exception e) {
-
-                }
+                dismissLoading();
 
 
             }
 
             @Override
             public void onError(Throwable e) {
-
+                dismissLoading();
             }
 
             @Override
