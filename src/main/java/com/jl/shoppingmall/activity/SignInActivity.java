@@ -109,6 +109,7 @@ public class SignInActivity extends BaseActivity implements CalendarView.OnCalen
      * the unbound dialog.
      */
     private boolean isBingDing = false;//是否绑定销售
+    private CharSequence signedInText;//已签到文字
 
     /**
      * Routes clicks from the four bound views, and isFastClick drops rapid repeat taps before any
@@ -288,6 +289,7 @@ public class SignInActivity extends BaseActivity implements CalendarView.OnCalen
                     public void onSuccess(Response<BaseResponse<SigInBean>> response) {
                         if (response.body() != null && response.body().getData() != null) {
                             if (null != response.body().getData() && response.body().getData().isToday()) {
+                                tv_signed_in.setText(signedInText);
                                 tv_signed_in.setVisibility(View.VISIBLE);
                                 tv_sigin.setVisibility(View.GONE);
                             } else {
@@ -319,6 +321,7 @@ public class SignInActivity extends BaseActivity implements CalendarView.OnCalen
         calendarYear = calendarView.getCurYear();
         calendarMonth = calendarView.getCurMonth();
         calendarDay = calendarView.getCurDay();
+        signedInText = tv_signed_in.getText();
         calendarView.setOnCalendarSelectListener(this);
         calendarView.setOnlyCurrentMode();
         textView.setText(isMonth(calendarMonth) + "月");
