@@ -151,6 +151,10 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
         // Glide's memory cache is cleared once the splash screen is gone.
         GlideUtils.clearMemory(this);
     }
