@@ -134,13 +134,14 @@ public class UnallocatedCouponActivity extends BaseActivity {
     }
 
     /**
-     * Both gestures go through initRefresh(), so each one clears the list and requests page 1.
+     * Refresh goes through initRefresh(), so it clears the list and requests page 1. Load more
+     * requests the next page and appends it.
      */
     private void initLoadRefresh() {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                initRefresh();
+                initData();
             }
         });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
