@@ -167,10 +167,12 @@ public class UserCouponActivity extends BaseActivity {
      * 我的优惠券
      * */
     private void initData() {
-        // Without a connection the request is skipped and the refresh layout is not told to
-        // finish.
+        // Without a connection the request is skipped and the refresh layout is finished as
+        // failed.
         if (!NetworkUtils.isAvailable()) {
             network.setVisibility(View.VISIBLE);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
             return;
         }
         network.setVisibility(View.GONE);
