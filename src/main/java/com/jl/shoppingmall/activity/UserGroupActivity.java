@@ -141,8 +141,8 @@ public class UserGroupActivity extends BaseActivity {
                             userGroupTitleBean.clear();
                             userGroupTitleBean.addAll(response.body().getData());
 
-                            // intiViewPager appends to the tabs, titles and fragments, so a reload
-                            // adds a second set.
+                            // intiViewPager replaces the tabs, titles and fragments with the new
+                            // set.
                             intiViewPager(userGroupTitleBean);
                         }
                         // The empty view shows only when nothing has ever loaded, since an empty
@@ -165,6 +165,9 @@ public class UserGroupActivity extends BaseActivity {
      * Builds one tab, title and fragment per group, in the order the server returned them.
      */
     private void intiViewPager(List<UserGroupTitleBean> data) {
+        mTabLayout.removeAllTabs();
+        titleList.clear();
+        fragmentList.clear();
         for (int i = 0; data != null && i < data.size(); i++) {
             mTabLayout.addTab(mTabLayout.newTab().setText(data.get(i).getName()));
             titleList.add(data.get(i).getName());
