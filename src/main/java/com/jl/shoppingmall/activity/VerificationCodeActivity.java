@@ -220,9 +220,13 @@ public class VerificationCodeActivity extends BaseActivity {
                 .execute(new DialogCallback<BaseResponse<PersonalDataBean>>(VerificationCodeActivity.this) {
                     @Override
                     public void onSuccess(Response<BaseResponse<PersonalDataBean>> response) {
-                        // The stored phone is updated only when the response carries data, but the
-                        // toast and finish run either way.
-                        if (response.body() != null && response.body().getData() != null) {
+                        // The stored phone is updated only when the response carries data; the
+                        // success toast and finish run only when the body code is 200.
+                        if (response.body() == null || response.body().getCode() != 200) {
+                            ToastUtils.show("修改失败");
+                            return;
+                        }
+                        if (response.body().getData() != null) {
                             SharedPreferencesUtils.setAppUserPhone(response.body().getData().getPhone());
                         }
                         ToastUtils.show("修改成功");
