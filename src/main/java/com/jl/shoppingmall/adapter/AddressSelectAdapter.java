@@ -29,9 +29,8 @@ public class AddressSelectAdapter   extends BaseRecyclerAdapter<PoiItem> {
 
     @Override
     protected void covert(BaseRecyclerViewHolder holder, PoiItem data, int i) {
-        // String.valueOf turns a null snippet into the text "null", which is not empty, so the
-        // empty check only catches an empty string.
-        tvTitle.setText(TextUtils.isEmpty(String.valueOf(data.getSnippet()))?"" : String.valueOf(data.getSnippet()));
+        // A null or empty snippet is shown as blank.
+        tvTitle.setText(TextUtils.isEmpty(data.getSnippet())?"" : data.getSnippet());
         llItemt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
