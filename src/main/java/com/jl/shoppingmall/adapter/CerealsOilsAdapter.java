@@ -71,10 +71,12 @@ public class CerealsOilsAdapter extends BaseRecyclerAdapter<HallTimeRecyclerBase
             tv_rell_amount.setText("绑定销售后可见");
         }
 
-        // With no image list, or an empty one, no load is made, so a recycled row may keep the
-        // previous product's picture.
+        // With no image list, or an empty one, an empty address is loaded so the row shows the
+        // placeholder.
         if (data.getProductImgUriList()!=null&& data.getProductImgUriList().size()>0){
             GlideUtils.loadImage(mContext, iv_pic, TextUtils.isEmpty(data.getProductImgUriList().get(0)) ? "" : data.getProductImgUriList().get(0), R.mipmap.icon_hall_2);
+        } else {
+            GlideUtils.loadImage(mContext, iv_pic, "", R.mipmap.icon_hall_2);
         }
         //状态（1：已售罄，100：未开始，200 ：狩猎中，300：已结束）
         switch (isStart) {
