@@ -67,9 +67,8 @@ public class FragmentShoppingAdapter extends BaseRecyclerAdapter<ShoppingBean> {
 
     @Override
     protected void covert(BaseRecyclerViewHolder holder, final ShoppingBean data, final int position) {
-        // Only the first image URI is used. A non-null but empty list would throw
-        // IndexOutOfBoundsException here.
-        if(data.getProduct().getProductImgUriList() != null){
+        // Only the first image URI is used, and only when the list is non-null and non-empty.
+        if(data.getProduct().getProductImgUriList() != null && !data.getProduct().getProductImgUriList().isEmpty()){
             GlideUtils.loadImage(mContext,ivHead,data.getProduct().getProductImgUriList().get(0));
         }
         tvTitle.setText(data.getProduct().getProductName());
