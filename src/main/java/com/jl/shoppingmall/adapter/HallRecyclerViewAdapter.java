@@ -85,10 +85,11 @@ public class HallRecyclerViewAdapter extends BaseRecyclerAdapter<ShoppingDetaBea
                 iv_btn.setVisibility(View.VISIBLE);
                 break;
         }
-        // The first image URI must exist. An empty list throws, and an empty string skips loading,
-        // leaving the view as it was.
-        if (!TextUtils.isEmpty(data.getProductImgUriList().get(0))) {
+        // An empty list or an empty first image URI shows the placeholder instead.
+        if (!data.getProductImgUriList().isEmpty() && !TextUtils.isEmpty(data.getProductImgUriList().get(0))) {
             GlideUtils.loadImage(mContext, iv_pic, data.getProductImgUriList().get(0), R.mipmap.ic_launchers);
+        } else {
+            GlideUtils.loadImage(mContext, iv_pic, "", R.mipmap.ic_launchers);
         }
 
         // Specs and unit are joined with no separator.
