@@ -99,11 +99,13 @@ public class HallTimeRecyclerAdapter extends BaseRecyclerAdapter<HallTimeRecycle
         }
 
 
-        // With a null or empty image list nothing is loaded, so a recycled row can still show the
-        // previous product's picture.
+        // With a null or empty image list the placeholder is loaded, so a recycled row does not keep
+        // the previous product's picture.
         if (data.getProductImgUriList() != null && data.getProductImgUriList().size() > 0) {
 
             GlideUtils.loadImage(mContext, iv_pic, !TextUtils.isEmpty(data.getProductImgUriList().get(0)) ? data.getProductImgUriList().get(0) : "", R.mipmap.icon_hall_2);
+        } else {
+            GlideUtils.loadImage(mContext, iv_pic, "", R.mipmap.icon_hall_2);
         }
         switch (isStart) {
             case 100:
