@@ -323,16 +323,16 @@ public class MyAllOrderAdapter extends GroupedRecyclerViewAdapter {
                 break;
         }
         //图片地址
-        if (childEntity.getProduct().getProductImgUriList() !=null) {
+        if (childEntity.getProduct().getProductImgUriList() !=null && !childEntity.getProduct().getProductImgUriList().isEmpty()) {
             GlideUtils.loadImage(mContext, iv_product, childEntity.getProduct().getProductImgUriList().get(0));
         }
         //规格
         String specs = childEntity.getProduct().getSpecs();
         if (!TextUtils.isEmpty(specs)) {
             // Keeps the text before the first "*" and replaces the rest with count and unit. For
-            // example, "500g*12袋" with 2 and "箱" gives "500g*2箱". The specs must contain "*".
+            // example, "500g*12袋" with 2 and "箱" gives "500g*2箱". Specs with no "*" are kept whole.
             int i1 = specs.indexOf("*");
-            holder.setText(R.id.number,specs.substring(0, i1) + "*" + childEntity.getProductNum()+childEntity.getProduct().getUnit());
+            holder.setText(R.id.number,(i1 >= 0 ? specs.substring(0, i1) : specs) + "*" + childEntity.getProductNum()+childEntity.getProduct().getUnit());
         }
         // The row total is quantity times unit price. For example, 2 × 9.5 gives "￥19.0".
         holder.setText(R.id.money,"￥"+DoubleOperationUtils.mul(childEntity.getProductNum(),childEntity.getSellingPrice()));
