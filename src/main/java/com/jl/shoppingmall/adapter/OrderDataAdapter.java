@@ -36,9 +36,10 @@ public class OrderDataAdapter extends BaseRecyclerAdapter<MyAllOrderBean.Content
     }
     @Override
     protected void covert(BaseRecyclerViewHolder holder, MyAllOrderBean.ContentBean.OrderDetailsBean data, int position) {
-        // Throws if the image list is empty or null; only the first image is shown.
-        if (!TextUtils.isEmpty(data.getProduct().getProductImgUriList().get(0))) {
-            GlideUtils.loadImage(mContext, orderImage, data.getProduct().getProductImgUriList().get(0));
+        // Skipped if the image list is empty or null; only the first image is shown.
+        List<String> imgUris = data.getProduct().getProductImgUriList();
+        if (imgUris != null && !imgUris.isEmpty() && !TextUtils.isEmpty(imgUris.get(0))) {
+            GlideUtils.loadImage(mContext, orderImage, imgUris.get(0));
         }
         List<String> icon= new ArrayList<>();
         // 100 adds the "秒杀" tag, 200 adds "促销", any other value shows the name with no tag.
@@ -55,12 +56,15 @@ public class OrderDataAdapter extends BaseRecyclerAdapter<MyAllOrderBean.Content
             itemOrderName.setContentAndTag(data.getProduct().getProductName(),icon);
         }
         String spcs1 = data.getProduct().getSpecs();
-        // Without a spec the number text is not set, so a recycled row keeps the previous text.
+        // Without a spec the number text is cleared, so a recycled row does not keep the previous text.
         if (!TextUtils.isEmpty(spcs1)) {
-            // Throws if the spec has no "*". For example "500g*10" with quantity 3 and unit "箱"
+            // A spec without "*" is used whole. For example "500g*10" with quantity 3 and unit "箱"
             // gives "500g*3箱".
-            String spcs2 = spcs1.substring(0, spcs1.indexOf("*")) + "*" + data.getProductNum() + data.getProduct().getUnit();
+            int star = spcs1.indexOf("*");
+            String spcs2 = (star >= 0 ? spcs1.substring(0, star) : spcs1) + "*" + data.getProductNum() + data.getProduct().getUnit();
             shoppNumber.setText(spcs2);
+        } else {
+            shoppNumber.setText("");
         }
 
         // Line total is quantity times selling price.
