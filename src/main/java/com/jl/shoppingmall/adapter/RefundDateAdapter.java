@@ -38,8 +38,8 @@ public class RefundDateAdapter extends BaseRecyclerAdapter<MyAllOrderBean.Conten
 
     @Override
     protected void covert(BaseRecyclerViewHolder holder, MyAllOrderBean.ContentBean.OrderDetailsBean data, final int position) {
-        if (data.getProduct().getProductImgUriList() != null) {
-            // Only a null list is checked; an empty list still throws on get(0).
+        if (data.getProduct().getProductImgUriList() != null && !data.getProduct().getProductImgUriList().isEmpty()) {
+            // Only load when the list holds at least one image.
             GlideUtils.loadImage(mContext, refund_image, data.getProduct().getProductImgUriList().get(0));
         }
         refundShoppName.setText((TextUtils.isEmpty(data.getProduct().getProductName()) ? "" : data.getProduct().getProductName()));
