@@ -48,9 +48,9 @@ public class SearchShoppingAdapter extends BaseRecyclerAdapter<ShoppingDetaBean>
     }
     @Override
     protected void covert(BaseRecyclerViewHolder holder, ShoppingDetaBean data, final int position) {
-        // Only the first image is used. An empty image list makes get(0) throw, while an empty
-        // first entry just skips loading and leaves any earlier image in the view.
-        if ((!TextUtils.isEmpty(data.getProductImgUriList().get(0)))) {
+        // Only the first image is used. An empty image list or an empty first entry just skips
+        // loading and leaves any earlier image in the view.
+        if (!data.getProductImgUriList().isEmpty() && (!TextUtils.isEmpty(data.getProductImgUriList().get(0)))) {
             GlideUtils.loadCornerRadiusImage(mContext, shopp_image, data.getProductImgUriList().get(0));
         }
 
