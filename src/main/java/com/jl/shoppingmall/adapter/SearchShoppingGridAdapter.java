@@ -77,9 +77,9 @@ public class SearchShoppingGridAdapter extends BaseRecyclerAdapter<ShoppingDetaB
                 break;
 
         }
-        // An empty image list makes get(0) throw. An empty URL skips loading, so a recycled cell
+        // An empty image list or an empty URL skips loading, so a recycled cell
         // can keep the old picture.
-        if ((!TextUtils.isEmpty(data.getProductImgUriList().get(0)))) {
+        if (!data.getProductImgUriList().isEmpty() && (!TextUtils.isEmpty(data.getProductImgUriList().get(0)))) {
             GlideUtils.loadImage(mContext, iv_pic, data.getProductImgUriList().get(0), R.mipmap.ic_launchers);
         }
         tv_specs.setText(data.getSpecs()+data.getUnit());
