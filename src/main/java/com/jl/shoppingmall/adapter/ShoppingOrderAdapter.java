@@ -78,6 +78,7 @@ public class ShoppingOrderAdapter extends GroupedRecyclerViewAdapter {
         ShoppingOrderBean orderBean = mGroups.get(footerPosition);
         // The undiscounted total is written first, so it stays on screen when no coupon applies.
         holder.setText(R.id.total_price,orderBean.getTotalPrice()+"");
+        holder.setText(R.id.zong_mon,"");
         // The discount applies only when a coupon list exists for this footer, its first entry is
         // non-null, and the total reaches the coupon's threshold. For example, a total of 120 with
         // a threshold of 100 and a discount of 20 shows "-￥20" and then 100.
@@ -95,8 +96,8 @@ public class ShoppingOrderAdapter extends GroupedRecyclerViewAdapter {
     public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childIndex) {
         ShoppingBean month =  mGroups.get(groupPosition).getMonthBeans().get(childIndex);
         ImageView no_view = holder.get(R.id.order_image);
-        // Only a null image list is skipped. An empty list still fails at get(0).
-        if(null != month.getProduct().getProductImgUriList()){
+        // A null or empty image list is skipped.
+        if(null != month.getProduct().getProductImgUriList() && !month.getProduct().getProductImgUriList().isEmpty()){
             GlideUtils.loadImage(mContext,no_view,month.getProduct().getProductImgUriList().get(0));
         }
         holder.setText(R.id.shopping_name,month.getProduct().getProductName());
