@@ -38,9 +38,9 @@ public class UserCouponAdapter extends BaseRecyclerAdapter<UserCouponBaan.Conten
         tvMoney.setText(""+(int)data.getPreferentialPrice());
         tvFull.setText("满"+(int)data.getFullDecrement()+"可用");
         couponNeme.setText(TextUtils.isEmpty(data.getCouponDescribe())?"":data.getCouponDescribe());
-        // Both dates must be longer than 16 characters to be shown. Each is shortened to its first
+        // Both dates must be at least 16 characters long to be shown. Each is shortened to its first
         // 16 characters.
-        couponTime.setText(TextUtils.isEmpty(data.getStartTime()) || data.getStartTime().length() <=16 || TextUtils.isEmpty(data.getExpirationTime()) || data.getExpirationTime().length() <=16?"":
+        couponTime.setText(TextUtils.isEmpty(data.getStartTime()) || data.getStartTime().length() <16 || TextUtils.isEmpty(data.getExpirationTime()) || data.getExpirationTime().length() <16?"":
            "有效期 "+data.getStartTime().substring(0, 16)+" 至\n"+data.getExpirationTime().substring(0, 16));
         textView.setVisibility(View.GONE);
         image_view1.setVisibility(View.GONE);
