@@ -19,10 +19,12 @@ public class UserGroupDetailsAdapter extends BaseRecyclerAdapter<UserGroupAddres
 
     @Override
     protected void covert(BaseRecyclerViewHolder holder, UserGroupAddressBean data, int position) {
-        // If any part is missing the text is not set, so the row keeps whatever text it showed
-        // before it was reused.
+        // If any part is missing the text is cleared, so the row does not keep whatever text it
+        // showed before it was reused.
         if (data != null && data.getProvince() != null && data.getCity() != null && data.getArea() != null)
             tvTitle.setText(data.getProvince().getName() + data.getCity().getName() + data.getArea().getName() + data.getDetailedAddress());
+        else
+            tvTitle.setText("");
     }
 
     @Override
