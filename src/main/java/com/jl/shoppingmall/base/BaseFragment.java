@@ -45,6 +45,7 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
             if (parent != null) {
                 parent.removeView(mContentView);
             }
+            unbinder = ButterKnife.bind(this, mContentView);
             return mContentView;
         }
         mContentView = inflater.inflate(setLayoutResourceId(), container, false);
