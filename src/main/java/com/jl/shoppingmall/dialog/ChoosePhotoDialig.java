@@ -28,9 +28,11 @@ public class ChoosePhotoDialig extends NiceDialog {
         if (getArguments() == null) {
             return;
         }
-        // Hidden here and shown in convertView, so the panel starts off-screen before its
-        // slide-in. Runs only when arguments were set, since the early return above skips it.
-        linearLayout.setVisibility(View.GONE);
+        // Hidden once its view exists and shown in convertView, so the panel starts off-screen
+        // before its slide-in. Runs only when arguments were set, since the early return above skips it.
+        if (linearLayout != null) {
+            linearLayout.setVisibility(View.GONE);
+        }
         setMargin(40);
         setOutCancel(false);
         setAnimStyle(R.style.CustomAlertAnimation);
@@ -48,6 +50,7 @@ public class ChoosePhotoDialig extends NiceDialog {
         TextView photoAlbum = holder.getView(R.id.photo_album);
         TextView cancel = holder.getView(R.id.cancel);
         linearLayout = holder.getView(R.id.linearLayout);
+        linearLayout.setVisibility(View.GONE);
         // Slides the panel up from one full own height below its final place to its laid-out
         // position, over 300 ms.
         final TranslateAnimation ctrlAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0); // 位移动画
