@@ -26,10 +26,10 @@ public class ImageCheckDialog extends NiceDialog {
      */
     public void setLoginImageBean(LoginImageBean loginImageBean) {
         this.loginImageBean = loginImageBean;
-        // The substring keeps the comma found by indexOf; if there is no comma, indexOf is -1 and
-        // substring(-1) throws.
-        Bitmap BBitmap = BitmapUtils.base64ToBitmap(loginImageBean.getImg_b().substring(loginImageBean.getImg_b().indexOf(",")));
-        Bitmap MBitmap = BitmapUtils.base64ToBitmap(loginImageBean.getImg_m().substring(loginImageBean.getImg_m().indexOf(",")));
+        // The substring starts after the comma found by indexOf; if there is no comma, indexOf is
+        // -1 and the whole string is used.
+        Bitmap BBitmap = BitmapUtils.base64ToBitmap(loginImageBean.getImg_b().substring(loginImageBean.getImg_b().indexOf(",") + 1));
+        Bitmap MBitmap = BitmapUtils.base64ToBitmap(loginImageBean.getImg_m().substring(loginImageBean.getImg_m().indexOf(",") + 1));
         if (dragView != null) {
             dragView.fail();
             dragView.setUp(BBitmap, MBitmap, BBitmap, loginImageBean.getY());
@@ -71,8 +71,8 @@ public class ImageCheckDialog extends NiceDialog {
         dragView = holder.getView(R.id.dragView);
         // Needs loginImageBean non-null, so it must come from newInstance or setLoginImageBean; if
         // onCreate had no arguments this throws.
-        Bitmap BBitmap = BitmapUtils.base64ToBitmap(loginImageBean.getImg_b().substring(loginImageBean.getImg_b().indexOf(",")));
-        Bitmap MBitmap = BitmapUtils.base64ToBitmap(loginImageBean.getImg_m().substring(loginImageBean.getImg_m().indexOf(",")));
+        Bitmap BBitmap = BitmapUtils.base64ToBitmap(loginImageBean.getImg_b().substring(loginImageBean.getImg_b().indexOf(",") + 1));
+        Bitmap MBitmap = BitmapUtils.base64ToBitmap(loginImageBean.getImg_m().substring(loginImageBean.getImg_m().indexOf(",") + 1));
         dragView.setUp(BBitmap, MBitmap, BBitmap, loginImageBean.getY());
         dragView.setDragListenner(new DragImageView.DragListenner() {
             @Override
