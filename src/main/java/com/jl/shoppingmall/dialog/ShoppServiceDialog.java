@@ -85,7 +85,9 @@ public class ShoppServiceDialog extends NiceDialog {
                 // Any value up to notDeliverNum is accepted; a larger one shows a toast and keeps
                 // the dialog open.
                 if (notDeliverNum >= isNumber){
-                    onClickListener.onClick(isNumber,subscript);
+                    if (onClickListener != null){
+                        onClickListener.onClick(isNumber,subscript);
+                    }
                     dialog.dismissAllowingStateLoss();
                 }else {
                     ToastUtils.show("请核实未送达的数量");
