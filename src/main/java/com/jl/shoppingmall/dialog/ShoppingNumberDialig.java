@@ -75,8 +75,9 @@ public class ShoppingNumberDialig extends NiceDialog {
                     // just closes.
                     if (number <  minNum || number > maxNum){
                         // Out of range always keeps the dialog open, but the limit toast appears
-                        // only when isLimit is true, so a value below minNum is rejected silently.
-                        if (isLimit){
+                        // only when isLimit is true and the value exceeds maxNum, so a value below
+                        // minNum is rejected silently.
+                        if (isLimit && number > maxNum){
                             ToastUtils.show("当前商品限购"+maxNum+"件");
                         }
                         return;

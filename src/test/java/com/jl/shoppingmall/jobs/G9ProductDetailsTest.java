@@ -1,6 +1,7 @@
 package com.jl.shoppingmall.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.EditText;
@@ -64,9 +65,9 @@ public class G9ProductDetailsTest extends ShopSteps {
         enterCount(d, "101");
         assertEquals("当前商品限购100件", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        // below the minimum the dialog also stays open, with the same limit text
+        // below the minimum the dialog also stays open, without the limit text
         enterCount(d, "1");
-        assertEquals("当前商品限购100件", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("2", text(d, R.id.tv_count));
         enterCount(d, "100");
         tap(d, R.id.tv_add);
