@@ -167,9 +167,9 @@ public class TimeSelectDialog extends NiceDialog implements View.OnClickListener
         });
 
 
-        // Sizes the day wheel from the stored year and month; with both left at -1 the month
-        // length comes from TimeUtils for those raw values, not the current date.
-        int curDay = TimeUtils.getEndDayOfMonth(year,month);
+        // Sizes the day wheel from the stored year and month; a -1 in either falls back to the
+        // current year or month.
+        int curDay = TimeUtils.getEndDayOfMonth(year == -1 ? currentYear : year, month == -1 ? currentMonth : month);
         picker_day.setAdapter(new NumericWheelAdapter(0, curDay - 1));
         picker_day.setFormatter(new BasePickerView.Formatter() {
             @Override
