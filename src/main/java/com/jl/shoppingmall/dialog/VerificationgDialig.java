@@ -17,12 +17,13 @@ public class VerificationgDialig extends NiceDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // linearLayout is assigned in convertView; when arguments are present, this line runs
-        // while the field is still null.
+        // linearLayout is assigned in convertView, so it is only hidden here once it exists.
         if(getArguments() == null){
             return;
         }
-        linearLayout.setVisibility(View.GONE);
+        if (linearLayout != null) {
+            linearLayout.setVisibility(View.GONE);
+        }
         setMargin(40);
         setOutCancel(false);
         setAnimStyle(R.style.CustomAlertAnimation);
@@ -41,6 +42,7 @@ public class VerificationgDialig extends NiceDialog {
         photo_graph.setText("重新获取");
         TextView cancel = holder.getView(R.id.cancel);
         linearLayout = holder.getView(R.id.linearLayout);
+        linearLayout.setVisibility(View.GONE);
         // Slides the panel up from one full height of itself below its final position to that
         // position.
         final TranslateAnimation ctrlAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
