@@ -130,7 +130,7 @@ public class DeliveryOrderCompleteFragment extends BaseFragment {
             // The reload only runs while the tab is visible. Hidden tabs keep their old list until
             // they are refreshed.
             if (getUserVisibleHint()) {
-                getOrderList();
+                refreshLogisticsDriver();
             }
         }
     }
@@ -138,6 +138,7 @@ public class DeliveryOrderCompleteFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        OkGo.getInstance().cancelTag(this);
         super.onDestroyView();
         // This unregister pairs with the register in initData. Skipping it would keep delivering
         // events to a view that has been destroyed.
