@@ -196,6 +196,9 @@ public class DeliveryOrderStayFragment extends BaseFragment {
             public void onSuccess(Response<BaseResponse<DeliveryOrderStayBean>> response) {
                 // Clearing before adding makes every success a full replacement. This holds
                 // because page never changes from 1.
+                if (empty_view == null) {
+                    return;
+                }
                 orderStayBeans.clear();
                 if (response.body() != null
                         && response.body().getData() != null
@@ -208,6 +211,7 @@ public class DeliveryOrderStayFragment extends BaseFragment {
                 if (orderStayBeans.size() <= 0) {
                     //显示空布局
                     empty_view.setVisibility(View.VISIBLE);
+                    orderStayAdapter.setDataList(orderStayBeans);
                 }
                 // refreshLayout is nulled by unbind, so a late response must check for null first.
                 if (refreshLayout != null) {
