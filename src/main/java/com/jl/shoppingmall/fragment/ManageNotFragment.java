@@ -77,6 +77,11 @@ public class ManageNotFragment extends BaseFragment {
      */
     private boolean isRefresh = false;
 
+    /**
+     * Bumped on every reset, so replies to requests sent before it are ignored.
+     */
+    private int refreshSeq = 0;
+
     @Override
     protected int setLayoutResourceId() {
         return R.layout.fragment_manage;
@@ -156,6 +161,7 @@ public class ManageNotFragment extends BaseFragment {
             // same instance, sees the reset.
             rovalBeans.clear();
         }
+        refreshSeq++;
         page = 1;
         getManageDateList(identity);
     }
@@ -164,6 +170,9 @@ public class ManageNotFragment extends BaseFragment {
         // When offline, the network view replaces the list and no request is sent; tapping
         // tv_no_network retries through initRefresh.
         if (!NetworkUtils.isAvailable()) {
+            if (page > 1) {
+                page = page - 1;
+            }
             network.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.GONE);
             return;
@@ -189,6 +198,7 @@ public class ManageNotFragment extends BaseFragment {
             default:
                 break;
         }
+        final int seq = refreshSeq;
         // page, identity and buyerStatus go as query parameters, with the saved login token as the
         // Authorization header.
         OkGo.<BaseResponse<ManageRovedNotBean>>get(urlData)
@@ -199,6 +209,9 @@ public class ManageNotFragment extends BaseFragment {
                 .execute(new DialogCallback<BaseResponse<ManageRovedNotBean>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<BaseResponse<ManageRovedNotBean>> response) {
+                        if (seq != refreshSeq || null == refreshLayout) {
+                            return;
+                        }
 
                         // Non-empty content is appended to whatever earlier pages loaded.
                         if (null != response.body().getData().getContent() && response.body().getData().getContent().size() > 0) {
@@ -232,9 +245,17 @@ public class ManageNotFragment extends BaseFragment {
                     public void onError(Response<BaseResponse<ManageRovedNotBean>> response) {
                         super.onError(response);
                         ResponseCodeUtils.handleError(response);
+                        if (seq != refreshSeq) {
+                            return;
+                        }
 
-                        // The list keeps its contents; only the refresh and load-more indicators
-                        // are ended as failed.
+                        // A failed load-more steps the page back; a failed reset shows the already
+                        // cleared list. The refresh and load-more indicators are ended as failed.
+                        if (page > 1) {
+                            page = page - 1;
+                        } else {
+                            notAdapter.setDataList(rovalBeans);
+                        }
                         if (null != refreshLayout) {
                             refreshLayout.finishLoadMore(false);
                             refreshLayout.finishRefresh(false);
