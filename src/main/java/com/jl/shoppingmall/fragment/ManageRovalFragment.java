@@ -133,8 +133,8 @@ public class ManageRovalFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number goes up before the request; on failure it is not rolled back, so
-                // the next load-more asks for the page after the failed one.
+                // The page number goes up before the request; on failure it is rolled back, so
+                // the next load-more asks for the failed page again.
                 page++;
                 getManageDateList(identity);
             }
@@ -195,6 +195,9 @@ public class ManageRovalFragment extends BaseFragment {
                 .execute(new DialogCallback<BaseResponse<ManageRovalBean>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<BaseResponse<ManageRovalBean>> response) {
+                        if (empty_view == null) {
+                            return;
+                        }
                         // A non-empty page is appended, so pages add up in order, e.g. page 1 with
                         // 10 items then page 2 with 10 gives 20 rows.
                         if (response.body().getData().getContent() != null && response.body().getData().getContent().size() > 0) {
@@ -223,6 +226,9 @@ public class ManageRovalFragment extends BaseFragment {
                     public void onError(Response<BaseResponse<ManageRovalBean>> response) {
                         super.onError(response);
                         ResponseCodeUtils.handleError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishLoadMore(false);
                             refreshLayout.finishRefresh(false);
