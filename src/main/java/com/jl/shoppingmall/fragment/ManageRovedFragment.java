@@ -187,6 +187,9 @@ public class ManageRovedFragment extends BaseFragment {
                     public void onError(Response<BaseResponse<ManageRovedNotBean>> response) {
                         super.onError(response);
                         ResponseCodeUtils.handleError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishLoadMore(false);
                             refreshLayout.finishRefresh(false);
