@@ -161,11 +161,14 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * Loads balance and points for the header. With no network it returns at once, so a
-     * pull-to-refresh started without network is never finished here.
+     * Loads balance and points for the header. With no network it finishes any refresh and
+     * returns at once.
      */
     private void getDateGold() {
         if (!NetworkUtils.isAvailable()) {
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh(false);
+            }
             return;
         }
         GetRequest getRequest = OkGo.get("https://test.shopping.example//cy/mobile/front/buyer/find/buyer/gold");
