@@ -156,8 +156,8 @@ public class MyAllOrderFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented before the request and not rolled back in onError, so a failed
-                // load-more skips that page on the next attempt.
+                // Incremented before the request and rolled back in onError, so a failed
+                // load-more retries the same page on the next attempt.
                 page++;
                 initGetData();
             }
@@ -242,6 +242,8 @@ public class MyAllOrderFragment extends BaseFragment {
                     public void onError(Response<BaseResponse<MyAllOrderBean>> response) {
                         super.onError(response);
                         ResponseCodeUtils.handleError(response);
+                        if (page > 1)
+                            page--;
                         if (refreshLayout != null) {
                             refreshLayout.finishLoadMore(false);
                             refreshLayout.finishRefresh(false);
