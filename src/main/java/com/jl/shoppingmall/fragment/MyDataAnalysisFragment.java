@@ -54,6 +54,7 @@ public class MyDataAnalysisFragment extends BaseFragment {
     private List<DataAnalysisBean2> dataAnalysisBeans;
     private MyDataAnalysisAdapter2_1 m_adapterCollection = new MyDataAnalysisAdapter2_1();
     private int startYear, startMonth, startDay, endYear, endMonth, endDay;
+    private int pendingStartYear, pendingStartMonth, pendingStartDay;
 
     @Override
     protected int setLayoutResourceId() {
@@ -109,15 +110,15 @@ public class MyDataAnalysisFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<BaseResponse<List<DataAnalysisBean2>>> response) {
                         if (response.body() != null) {
-                            // An empty result leaves the previous rows on screen, so a range with
-                            // no data still shows the last range's figures.
+                            // An empty result clears the previous rows, so a range with
+                            // no data shows an empty list.
+                            // The same list instance handed to the adapter in initRecyclerView
+                            // is refilled, then passed again so the adapter redraws.
+                            dataAnalysisBeans.clear();
                             if (response.body().getData().size()>0) {
-                                // The same list instance handed to the adapter in initRecyclerView
-                                // is refilled, then passed again so the adapter redraws.
-                                dataAnalysisBeans.clear();
                                 dataAnalysisBeans.addAll(response.body().getData());
-                                m_adapterCollection.setDataList(dataAnalysisBeans);
                             }
+                            m_adapterCollection.setDataList(dataAnalysisBeans);
                         }
                     }
 
@@ -165,21 +166,23 @@ public class MyDataAnalysisFragment extends BaseFragment {
             @Override
             public void onTimeSelected(int year, int month, int day) {
                 if (isStartEnd) {
-                    startYear = year;
-                    startMonth = month;
-                    startDay = day;
+                    pendingStartYear = year;
+                    pendingStartMonth = month;
+                    pendingStartDay = day;
                     // The end dialog opens before this one is dismissed; dismissAllowingStateLoss
                     // avoids a crash if state was already saved.
                     showTimeDialog(false);
                     taskTimeSelectDialog.dismissAllowingStateLoss();
                 } else {
-                    endYear = year;
-                    endMonth = month;
-                    endDay = day;
                     // The new range is applied only when the start is not after the end; otherwise
-                    // the end dialog stays open with a toast, while the rejected end date remains
-                    // stored in the fields.
-                    if (TimeUtils.timeCompare(TimeUtils.getDateString(startYear, startMonth, startDay), TimeUtils.getDateString(endYear, endMonth, endDay)) != 1) {
+                    // the end dialog stays open with a toast, and the stored range is kept.
+                    if (TimeUtils.timeCompare(TimeUtils.getDateString(pendingStartYear, pendingStartMonth, pendingStartDay), TimeUtils.getDateString(year, month, day)) != 1) {
+                        startYear = pendingStartYear;
+                        startMonth = pendingStartMonth;
+                        startDay = pendingStartDay;
+                        endYear = year;
+                        endMonth = month;
+                        endDay = day;
                         tvData.setText("" + TimeUtils.getDateTimeString(startYear, startMonth, startDay) + "-"
                                 + TimeUtils.getDateTimeString(endYear, endMonth, endDay));
                         initDataList();
