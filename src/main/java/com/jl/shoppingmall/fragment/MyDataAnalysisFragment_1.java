@@ -112,13 +112,13 @@ public class MyDataAnalysisFragment_1 extends BaseFragment {
                     @Override
                     public void onSuccess(Response<BaseResponse<List<DataAnalysisBean2>>> response) {
                         if (response.body() != null) {
-                            // Empty responses keep the existing rows, so switching to a range with
-                            // no data still shows old figures.
-                            if (response.body().getData().size()>0) {
-                                dataAnalysisBeans.clear();
+                            // Empty responses clear the existing rows, so switching to a range with
+                            // no data shows no old figures.
+                            dataAnalysisBeans.clear();
+                            if (response.body().getData() != null) {
                                 dataAnalysisBeans.addAll(response.body().getData());
-                                m_adapterCollection.setDataList(dataAnalysisBeans);
                             }
+                            m_adapterCollection.setDataList(dataAnalysisBeans);
                         }
                     }
 
@@ -177,14 +177,13 @@ public class MyDataAnalysisFragment_1 extends BaseFragment {
                     showTimeDialog(false);
                     taskTimeSelectDialog.dismissAllowingStateLoss();
                 } else {
-                    endYear = year;
-                    endMonth = month;
-                    endDay = day;
-
-                    // Only a start on or before the end updates the label and reloads; otherwise
-                    // the toast shows, the dialog stays open, and the rejected end date is still
-                    // kept in the fields.
-                    if (TimeUtils.timeCompare(TimeUtils.getDateString(startYear, startMonth, startDay), TimeUtils.getDateString(endYear, endMonth, endDay)) != 1) {
+                    // Only a start on or before the end updates the fields and label and reloads;
+                    // otherwise the toast shows, the dialog stays open, and the previous end date
+                    // is kept in the fields.
+                    if (TimeUtils.timeCompare(TimeUtils.getDateString(startYear, startMonth, startDay), TimeUtils.getDateString(year, month, day)) != 1) {
+                        endYear = year;
+                        endMonth = month;
+                        endDay = day;
                         tvData.setText("" + TimeUtils.getDateTimeString(startYear, startMonth, startDay) + "-"
                                 + TimeUtils.getDateTimeString(endYear, endMonth, endDay));
                         initDataList();
