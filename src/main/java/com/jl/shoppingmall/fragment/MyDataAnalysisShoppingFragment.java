@@ -57,6 +57,7 @@ public class MyDataAnalysisShoppingFragment extends BaseFragment {
      * committed together through the two-step picker in showTimeDialog.
      */
     private int startYear, startMonth, startDay, endYear, endMonth, endDay;
+    private int pendingStartYear, pendingStartMonth, pendingStartDay;
 
     @Override
     protected void initData() {
@@ -112,16 +113,15 @@ public class MyDataAnalysisShoppingFragment extends BaseFragment {
                 .execute(new DialogCallback<BaseResponse<List<DataAnalysisBean2>>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<BaseResponse<List<DataAnalysisBean2>>> response) {
-                        // An empty data list leaves the rows from the previous range on screen
-                        // rather than clearing them.
+                        // An empty or null data list clears the rows from the previous range.
                         if (response.body() != null) {
-                            if (response.body().getData().size() > 0) {
-                                // The same list object the adapter already holds is cleared and
-                                // refilled, then handed to the adapter again.
-                                dataAnalysisBeans.clear();
+                            // The same list object the adapter already holds is cleared and
+                            // refilled, then handed to the adapter again.
+                            dataAnalysisBeans.clear();
+                            if (response.body().getData() != null) {
                                 dataAnalysisBeans.addAll(response.body().getData());
-                                m_adapterCollection.setDataList(dataAnalysisBeans);
                             }
+                            m_adapterCollection.setDataList(dataAnalysisBeans);
                         }
                     }
 
@@ -176,12 +176,11 @@ public class MyDataAnalysisShoppingFragment extends BaseFragment {
             @Override
             public void onTimeSelected(int year, int month, int day) {
                 if (isStartEnd) {//true选择开始的时候
-                    // The start fields are overwritten before the end is validated, so a rejected
-                    // end date still leaves the new start stored, although the label keeps showing
-                    // the old range.
-                    startYear = year;
-                    startMonth = month;
-                    startDay = day;
+                    // The chosen start is held as pending and only committed once the end date
+                    // is accepted.
+                    pendingStartYear = year;
+                    pendingStartMonth = month;
+                    pendingStartDay = day;
                     // The end picker is opened before this dialog is dismissed; the
                     // state-loss-tolerant dismiss avoids an exception if state has already been
                     // saved.
@@ -189,12 +188,15 @@ public class MyDataAnalysisShoppingFragment extends BaseFragment {
                     taskTimeSelectDialog.dismissAllowingStateLoss();
                 } else {//false选择结束的时候
 
-                    endYear = year;
-                    endMonth = month;
-                    endDay = day;
                     // Accepted unless timeCompare returns 1; for example, start 2-10 with end 2-05
                     // is rejected, while equal dates pass.
-                    if (TimeUtils.timeCompare(TimeUtils.getDateString(startYear, startMonth, startDay), TimeUtils.getDateString(endYear, endMonth, endDay)) != 1) {
+                    if (TimeUtils.timeCompare(TimeUtils.getDateString(pendingStartYear, pendingStartMonth, pendingStartDay), TimeUtils.getDateString(year, month, day)) != 1) {
+                        startYear = pendingStartYear;
+                        startMonth = pendingStartMonth;
+                        startDay = pendingStartDay;
+                        endYear = year;
+                        endMonth = month;
+                        endDay = day;
                         tvData.setText(TimeUtils.getDateTimeString(startYear, startMonth, startDay) + "-"
                                 + TimeUtils.getDateTimeString(endYear, endMonth, endDay));
                         initDataList();
