@@ -296,16 +296,21 @@ public class ProductFragment extends BaseFragment {
                                 if (iv_pic != null) {
                                     GlideUtils.loadCornerRadiusImage(getActivity(), iv_pic, productTypeBeans.get(0).getProductTypeImgUrl().get(0), R.mipmap.icon_framgent_prodoct_1);
                                 }
-                            } else {
+                            } else if (iv_pic != null) {
                                 iv_pic.setImageResource(R.mipmap.icon_framgent_prodoct_1);
                             }
                             onRefreshe();
+                        } else if (refreshLayout != null) {
+                            refreshLayout.finishRefresh(true);
                         }
                     }
                     @Override
                     public void onError(Response<BaseResponse<ProductTypeBean>> response) {
                         super.onError(response);
                         ResponseCodeUtils.handleError(response);
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh(false);
+                        }
                     }
                 });
     }
