@@ -114,16 +114,17 @@ public class SaleOrderFragment extends BaseFragment {
         } else {
             orderStayBeans.clear();
         }
+        orderStayAdapter.notifyDataSetChanged();
         page = 1;
         getOrderList();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleDeliveryEvent(LoginEvent event) {
-        // Only a type 0 event while the fragment is visible reloads, and it fetches the current
-        // page without resetting, so the rows are appended to those already shown.
+        // Only a type 0 event while the fragment is visible reloads, starting again from the
+        // first page.
         if (event.getType() == 0 && getUserVisibleHint()) {
-            getOrderList();
+            refreshLogisticsDriver();
         }
     }
 
@@ -165,10 +166,12 @@ public class SaleOrderFragment extends BaseFragment {
 
     private void getOrderList() {
         // With no connection the whole list area is swapped for the network view and no request is
-        // made; any refresh or load-more that is in progress is left unfinished.
+        // made; any refresh or load-more that is in progress is finished as failed.
         if (!NetworkUtils.isAvailable()) {
             network.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.GONE);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
             return;
         } else {
             network.setVisibility(View.GONE);
@@ -184,6 +187,9 @@ public class SaleOrderFragment extends BaseFragment {
                 .execute(new DialogCallback<BaseResponse<DeliveryOrderStayBean>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<BaseResponse<DeliveryOrderStayBean>> response) {
+                        if (empty_view == null) {
+                            return;
+                        }
                         if (response.body() != null&&response.body().getData()!=null) {
                             // Rows are only ever appended; an empty page adds nothing and leaves
                             // the empty view as it was.
