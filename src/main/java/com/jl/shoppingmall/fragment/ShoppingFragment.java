@@ -427,11 +427,13 @@ public class ShoppingFragment extends BaseFragment{
     private void setExti(){
         // Waits 220 ms so the dialog is on screen before the soft keyboard is toggled; the task
         // runs on the Timer's own thread.
-        Timer timer = new Timer();
+        final InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask(){
             @Override
             public void run() {
-                ((InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 220);
     }
