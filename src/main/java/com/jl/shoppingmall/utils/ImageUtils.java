@@ -9,11 +9,12 @@ import android.widget.ImageView;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Static fields hold the last view and url, so only the most recent setImageBitmap call is
- * remembered, and the held view keeps its context alive.
+ * Static fields hold the last url, so only the most recent setImageBitmap call is
+ * remembered; the view is only held while that call runs.
  */
 public class ImageUtils {
     public static final String PATH = "/mypicture/con/";
@@ -39,21 +40,32 @@ public class ImageUtils {
         } else {//从网络取图片
             GlideUtils.loadImage(context, showImageView, url);
         }
+        showImageView = null;
     }
 
     //根据URL获取图片流
     public static Bitmap getBitmapByUrl(String url) {
         Bitmap bitmap = null;
+        InputStream is = null;
 
         try {
             // Blocking network read on the calling thread; any failure, including an undecodable
             // stream, ends up as null.
-            bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+            is = new URL(url).openStream();
+            bitmap = BitmapFactory.decodeStream(is);
 
             return bitmap;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (null != is) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
