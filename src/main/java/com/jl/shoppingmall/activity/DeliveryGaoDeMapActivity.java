@@ -49,8 +49,8 @@ public class DeliveryGaoDeMapActivity extends BaseActivity {
     @BindView(R.id.edit_money)
     RelativeLayout edit_money;
     /**
-     * Filled only by the my-location callback; stays 0 until the first fix arrives, so navigation
-     * started before then uses 0,0 as the start point.
+     * Filled only by the my-location callback; stays 0 until the first fix arrives; navigation
+     * started before then sends no start point, and the map app starts from the device location.
      */
     private double latitude;        //纬度
     private double longitude;       //经度

@@ -86,7 +86,7 @@ public class MapNaviUtils {
      * 启动高德地图进行导航
      *
      * @param context  上下文对象Context
-     * @param sLat     起点纬度
+     * @param sLat     起点纬度（为0时不传起点）
      * @param sLon     起点经度
      * @param sAddress 起点名称
      * @param dLat     终点纬度
@@ -94,18 +94,20 @@ public class MapNaviUtils {
      * @param dAddress 终点名称
      */
     public static void openGaoDeNavi(Context context, double sLat, double sLon, String sAddress, double dLat, double dLon, String dAddress) {
-        // Names are appended without URL encoding, so spaces, '&' or '#' in sAddress or dAddress
-        // break the query string; dev=0 says the coordinates are already GCJ02 and t=0 asks for
-        // driving.
+        // Names are URL encoded before they are appended; dev=0 says the coordinates are already
+        // GCJ02 and t=0 asks for driving. A start latitude of exactly 0 means no start is sent and
+        // the map starts from the device location.
         StringBuilder sb = new StringBuilder()
                 .append("amapuri://route/plan?sourceApplication=")
-                .append("maxuslife")
-                .append("&sname=").append(sAddress)
-                .append("&slat=").append(sLat)
-                .append("&slon=").append(sLon)
-                .append("&dlat=").append(dLat)
+                .append("maxuslife");
+        if (sLat != 0) {
+            sb.append("&sname=").append(Uri.encode(sAddress))
+                    .append("&slat=").append(sLat)
+                    .append("&slon=").append(sLon);
+        }
+        sb.append("&dlat=").append(dLat)
                 .append("&dlon=").append(dLon)
-                .append("&dname=").append(dAddress)
+                .append("&dname=").append(Uri.encode(dAddress))
                 .append("&dev=").append(0)
                 .append("&t=").append(0);
 
@@ -121,7 +123,7 @@ public class MapNaviUtils {
      * 启动腾讯地图，进行导航功能
      *
      * @param context 上下文对象Context
-     * @param fLo     起始点纬度
+     * @param fLo     起始点纬度（为0时不传起点）
      * @param fLa     起始点经度
      * @param fName   起始点名称
      * @param tLo     终点纬度
@@ -131,14 +133,18 @@ public class MapNaviUtils {
     public static void openTencentNavi(Context context, double fLo, double fLa, String fName, double tLo, double tLa, String tName) {
 
         // Despite the javadoc, coordinates are written in the order the parameters arrive, fLo
-        // then fLa; Tencent expects latitude,longitude, so callers must pass latitude first.
+        // then fLa; Tencent expects latitude,longitude, so callers must pass latitude first. A
+        // start latitude of exactly 0 means no start is sent and the map starts from the device
+        // location.
         StringBuilder sb = new StringBuilder()
                 .append("qqmap://map/routeplan?type=drive")
-                .append("&referer=").append("myapp")
-                .append("&from=").append(fName)
-                .append("&fromcoord=").append(fLo).append(",").append(fLa)
-                .append("&tocoord=").append(tLo).append(",").append(tLa)
-                .append("&to=").append(tName);
+                .append("&referer=").append("myapp");
+        if (fLo != 0) {
+            sb.append("&from=").append(Uri.encode(fName))
+                    .append("&fromcoord=").append(fLo).append(",").append(fLa);
+        }
+        sb.append("&tocoord=").append(tLo).append(",").append(tLa)
+                .append("&to=").append(Uri.encode(tName));
 
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setPackage(("com.tencent.map"));
@@ -176,11 +182,11 @@ public class MapNaviUtils {
             flng = baiduFLatLng.longitude;
             sb.append("origin=")
                     .append("latlng:").append(flat).append(",").append(flng)
-                    .append("|name:").append(fName);
+                    .append("|name:").append(Uri.encode(fName));
         }
         sb.append("&destination=")
                 .append("latlng:").append(blat).append(",").append(blng)
-                .append("|name:").append(bName);
+                .append("|name:").append(Uri.encode(bName));
 
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setPackage("com.baidu.BaiduMap");
