@@ -2,13 +2,13 @@ package com.jl.shoppingmall.utils;
 
 public class StringChange {
     /**
-     * The buffer is an instance field that is never reset, so a second call on the same object
-     * returns earlier output again.
+     * The buffer is an instance field that is cleared at the start of each call.
      */
     StringBuffer sb = new StringBuffer();
     char[] c;
 
     public String stringChang(String str) {
+        sb.setLength(0);
         c = str.toCharArray();
         for (int i = 0; i < c.length; i++) {
             // Every backslash becomes a newline and the 'n' after it is dropped.
