@@ -121,8 +121,7 @@ public class TimeUtils {
 	 * @return  毫秒数
 	 */
 	public static long getGapMinutes(String mDateFormat, String endDate) {
-		// If either parse fails, that value stays 0, so the result is only the other time's raw
-		// milliseconds, or 0 when both fail.
+		// If either parse fails, the result is 0.
 		long startTiePaySuc = 0;
 		long endTiePaySuc = 0;
 		try {
@@ -130,7 +129,8 @@ public class TimeUtils {
 			startTiePaySuc = formatter.parse(mDateFormat).getTime();
 			endTiePaySuc = formatter.parse(endDate).getTime();
 		} catch (Exception e) {
-
+			e.printStackTrace();
+			return 0;
 		}
 		// Returns milliseconds, not minutes. The value is negative when endDate comes before the
 		// start.
