@@ -122,7 +122,11 @@ public class UtilsCommonTitle {
             ll_title_back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    act.finish();
+                    if (act != null) {
+                        act.finish();
+                    } else if (v.getContext() instanceof Activity) {
+                        ((Activity) v.getContext()).finish();
+                    }
                 }
             });
         }
@@ -190,7 +194,11 @@ public class UtilsCommonTitle {
         tv_title_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                act.finish();
+                if (act != null) {
+                    act.finish();
+                } else if (v.getContext() instanceof Activity) {
+                    ((Activity) v.getContext()).finish();
+                }
             }
         });
     }
