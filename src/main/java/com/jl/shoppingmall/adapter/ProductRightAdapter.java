@@ -49,9 +49,8 @@ public class ProductRightAdapter extends BaseRecyclerAdapter<ShoppingDetaBean> {
 
     @Override
     protected void covert(BaseRecyclerViewHolder holder, final ShoppingDetaBean data, final int position) {
-        // Assumes the image list is non-empty; an empty list throws here rather than skipping the
-        // image.
-        if (!TextUtils.isEmpty(data.getProductImgUriList().get(0))) {
+        // An empty image list or an empty first entry skips the image.
+        if (!data.getProductImgUriList().isEmpty() && !TextUtils.isEmpty(data.getProductImgUriList().get(0))) {
             GlideUtils.loadImage(mContext, ivHead, data.getProductImgUriList().get(0), R
                     .mipmap.ic_launchers);
         }
