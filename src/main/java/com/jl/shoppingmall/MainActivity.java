@@ -122,6 +122,7 @@ public class MainActivity extends BaseActivity {
         }
 
         OkGo.<BaseResponse<AppUpdateBean>>get("https://test.shop-mall.example//cy/mobile/front/appVersion/findAppVersion")
+                .tag(this)
                 .headers("Authorization", SharedPreferencesUtils.getAppLoginToken())
                 .params("apkType", 100)
                 .execute(new DialogCallback<BaseResponse<AppUpdateBean>>(MainActivity.this) {
@@ -218,9 +219,7 @@ public class MainActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // Cancels every pending OkGo request in the whole app, not only the ones this activity
-        // started.
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 
     private void initFragment() {
