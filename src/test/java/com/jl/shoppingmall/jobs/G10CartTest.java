@@ -13,6 +13,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
+import server.ServerSide;
+
 /** G10: the cart tab prices lines by tier, sums the selection, changes and deletes lines, empties and checks out. */
 public class G10CartTest extends ShopSteps {
 
@@ -98,5 +102,16 @@ public class G10CartTest extends ShopSteps {
         waitUntil(() -> cart.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         assertEquals("0", text(cart, R.id.tv_amount));
         assertEquals(0, call("front/cart/page/all", null, token).getAsJsonObject("data").getAsJsonArray("content").size());
+    }
+
+    @Test
+    public void aProductWithoutPicturesIsInTheCart() throws Exception {
+        View cart = cart("13900000001", 200, "201", 12);
+        row(cart.findViewById(R.id.recycler_view), "矿泉水");
+        ServerSide.set(server, "products", "201", "imgs", new ArrayList<>());
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) cart.findViewById(R.id.refreshLayout)).autoRefresh();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        settle();
+        assertEquals("12", text(row(cart.findViewById(R.id.recycler_view), "矿泉水"), R.id.tv_count));
     }
 }

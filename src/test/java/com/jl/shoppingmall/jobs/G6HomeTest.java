@@ -22,6 +22,7 @@ import com.jl.shoppingmall.view.GoodsView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -120,6 +121,13 @@ public class G6HomeTest extends ShopSteps {
         assertEquals("未开始", text(strip, R.id.tv_btn));
         strip.findViewById(R.id.tv_btn).performClick();
         assertEquals("活动未开始", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aProductWithoutPicturesIsListed() throws Exception {
+        stored("products", 1).put("imgs", new ArrayList<>());
+        loginAs("13900000001", 200);
+        assertEquals("5L*4桶箱", text(row(home().findViewById(R.id.hall_recycler), "花生油"), R.id.tv_specs));
     }
 
     @Test

@@ -19,6 +19,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
+import server.ServerSide;
+
 /** G8: home search bar → search (history, hot words, clear) → results (list/grid, add to cart). */
 public class G8SearchTest extends ShopSteps {
 
@@ -86,5 +90,12 @@ public class G8SearchTest extends ShopSteps {
         oil.performClick();
         idle();
         assertEquals(r.getString(R.string.binging_sall), text(dialog(r).getWindow().getDecorView(), R.id.tipc));
+    }
+
+    @Test
+    public void aProductWithoutPicturesIsFound() throws Exception {
+        ServerSide.set(server, "products", "202", "imgs", new ArrayList<>());
+        SearchShoppinActivity r = find(search("13900000003"), "橙汁");
+        row(r.findViewById(R.id.recyclerView), "橙汁");
     }
 }
