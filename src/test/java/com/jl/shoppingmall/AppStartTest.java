@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
-/** G1: the app starts from its launcher activity; the README's start command runs this and keeps a screenshot. */
+/** The app starts from its launcher activity; the README's start command runs this and keeps a screenshot. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest extends AppTest {
 

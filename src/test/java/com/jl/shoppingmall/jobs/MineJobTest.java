@@ -19,7 +19,7 @@ import com.jl.shoppingmall.utils.SharedPreferencesUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Helpers for the Mine-tab jobs (G17-G21): a logged-in Mine tab, views found and tapped by their text. */
+/** Helpers for the Mine-tab jobs: a logged-in Mine tab, views found and tapped by their text. */
 @Config(qualifiers = "w360dp-h760dp")
 public abstract class MineJobTest extends AppTest {
 

@@ -23,7 +23,7 @@ import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Helpers of jobs G25-G28: a role entry of the Mine tab, views by their text, dialogs, time past the double-tap guard. */
+/** Helpers of the role jobs: a role entry of the Mine tab, views by their text, dialogs, time past the double-tap guard. */
 abstract class RoleSteps extends AppTest {
     MainActivity main;
 

@@ -12,7 +12,7 @@ import com.jl.shoppingmall.AppTest;
 
 import org.robolectric.Robolectric;
 
-/** Helpers of jobs G9–G12: rows of lists by their text, texts of views, the next started screen. */
+/** Helpers of the shopping jobs: rows of lists by their text, texts of views, the next started screen. */
 abstract class ShopSteps extends AppTest {
 
     /** The item view of a list that shows the text, once the list has it. */

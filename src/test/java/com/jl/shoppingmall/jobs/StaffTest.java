@@ -16,7 +16,7 @@ import com.jl.shoppingmall.fragment.MineFragment;
 
 import org.robolectric.Robolectric;
 
-/** Helpers for the staff jobs (G22-G24): a logged-in Mine tab, views found and tapped by their text. */
+/** Helpers for the staff jobs: a logged-in Mine tab, views found and tapped by their text. */
 public abstract class StaffTest extends AppTest {
 
     protected MainActivity main;

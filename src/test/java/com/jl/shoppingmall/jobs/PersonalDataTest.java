@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ShopServer;
 
-/** G4: personal data (nickname, gender, birthday, avatar) and changing the bound phone. */
-public class G4PersonalDataTest extends Screens {
+/** Personal data (nickname, gender, birthday, avatar) and changing the bound phone. */
+public class PersonalDataTest extends Screens {
 
     /** Taps on these screens closer than 0.5 s are dropped. */
     private static void tap(Activity a, int id) throws Exception {

@@ -1,7 +1,7 @@
 package com.jl.shoppingmall.jobs;
 
-import static com.jl.shoppingmall.jobs.G13MyOrdersTest.texts;
-import static com.jl.shoppingmall.jobs.G13MyOrdersTest.waitText;
+import static com.jl.shoppingmall.jobs.MyOrdersTest.texts;
+import static com.jl.shoppingmall.jobs.MyOrdersTest.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,9 +26,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** G14: a finished order is rated from My orders, then read back. */
+/** A finished order is rated from My orders, then read back. */
 @Config(qualifiers = "h1000dp")
-public class G14EvaluationTest extends AppTest {
+public class EvaluationTest extends AppTest {
     private MyOrderActivity orders;
 
     /** Mine → 全部 → swipe to 已完成. */

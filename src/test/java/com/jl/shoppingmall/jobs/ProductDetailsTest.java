@@ -14,8 +14,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** G9: a home product row → details (tiers, quantity rules, number dialog) → add to cart → badge. */
-public class G9ProductDetailsTest extends ShopSteps {
+/** A home product row → details (tiers, quantity rules, number dialog) → add to cart → badge. */
+public class ProductDetailsTest extends ShopSteps {
 
     ProductDetailsActivity open(MainActivity main, String name) throws Exception {
         row(main.findViewById(R.id.hall_recycler), name);

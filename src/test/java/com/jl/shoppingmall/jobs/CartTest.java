@@ -17,8 +17,8 @@ import java.util.ArrayList;
 
 import server.ServerSide;
 
-/** G10: the cart tab prices lines by tier, sums the selection, changes and deletes lines, empties and checks out. */
-public class G10CartTest extends ShopSteps {
+/** The cart tab prices lines by tier, sums the selection, changes and deletes lines, empties and checks out. */
+public class CartTest extends ShopSteps {
 
     View cart(String phone, int identity, Object... lines) throws Exception {
         String token = loginAs(phone, identity).get("token").getAsString();

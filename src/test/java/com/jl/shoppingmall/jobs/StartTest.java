@@ -35,8 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** G1: splash → home tab, privacy policy, update check, back-exit, session expiry. */
-public class G1StartTest extends Screens {
+/** Splash → home tab, privacy policy, update check, back-exit, session expiry. */
+public class StartTest extends Screens {
 
     private MainActivity launch() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,

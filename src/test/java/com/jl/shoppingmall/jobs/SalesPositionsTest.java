@@ -24,8 +24,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** G27: sales staff's positions are uploaded from the home tab from their login on, every 5 minutes; managers see them by region (Mine → 业务动态). */
-public class G27SalesPositionsTest extends RoleSteps {
+/** Sales staff's positions are uploaded from the home tab from their login on, every 5 minutes; managers see them by region (Mine → 业务动态). */
+public class SalesPositionsTest extends RoleSteps {
 
     @After
     public void noLocation() {

@@ -21,8 +21,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
-/** G22: a regional manager approves or rejects buyers' bindings from Mine → 审核管理. */
-public class G22AuditManagementTest extends StaffTest {
+/** A regional manager approves or rejects buyers' bindings from Mine → 审核管理. */
+public class AuditManagementTest extends StaffTest {
 
     private View page(AuditManagementActivity a, int i) {
         return a.getSupportFragmentManager().getFragments().get(i).getView();

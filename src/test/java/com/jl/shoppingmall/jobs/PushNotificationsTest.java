@@ -27,8 +27,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** G28: the start asks to turn system notifications on; 设置's switch stops and resumes push. */
-public class G28PushNotificationsTest extends RoleSteps {
+/** The start asks to turn system notifications on; 设置's switch stops and resumes push. */
+public class PushNotificationsTest extends RoleSteps {
 
     private MainActivity launch(boolean notifications) {
         Context app = RuntimeEnvironment.getApplication();

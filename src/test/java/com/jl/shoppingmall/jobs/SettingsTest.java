@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import skin.support.SkinCompatManager;
 
-/** G5: Mine → 设置 (cache, about, logout) and Mine → 切换身份 (identity and skin). */
-public class G5SettingsTest extends ShopSteps {
+/** Mine → 设置 (cache, about, logout) and Mine → 切换身份 (identity and skin). */
+public class SettingsTest extends ShopSteps {
 
     MainActivity main;
 

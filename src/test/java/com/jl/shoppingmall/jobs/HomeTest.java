@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ShopServer;
 
-/** G6: the home tab: title, city, banner, flash-sale strip and countdown, hot grid, cart icon, share. */
-public class G6HomeTest extends ShopSteps {
+/** The home tab: title, city, banner, flash-sale strip and countdown, hot grid, cart icon, share. */
+public class HomeTest extends ShopSteps {
 
     MainActivity home() {
         SharedPreferencesUtils.setPrivacyPolicy(true);

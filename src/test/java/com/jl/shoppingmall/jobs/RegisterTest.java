@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import skin.support.SkinCompatManager;
 
-/** G3: a new buyer picks an identity, fills in the store information and binds to a sales manager. */
-public class G3RegisterTest extends Screens {
+/** A new buyer picks an identity, fills in the store information and binds to a sales manager. */
+public class RegisterTest extends Screens {
 
     @After
     public void noLocation() {

@@ -27,8 +27,8 @@ import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
 
-/** G23: an admin drills down the sales figures from Mine → 数据分析 to one order's lines. */
-public class G23DataAnalysisTest extends StaffTest {
+/** An admin drills down the sales figures from Mine → 数据分析 to one order's lines. */
+public class DataAnalysisTest extends StaffTest {
 
     private static View root(Activity a) {
         return a.getWindow().getDecorView();

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 
 import server.ServerSide;
 
-/** G8: home search bar → search (history, hot words, clear) → results (list/grid, add to cart). */
-public class G8SearchTest extends ShopSteps {
+/** Home search bar → search (history, hot words, clear) → results (list/grid, add to cart). */
+public class SearchTest extends ShopSteps {
 
     MainActivity main;
 

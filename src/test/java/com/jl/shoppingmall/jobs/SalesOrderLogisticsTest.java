@@ -17,8 +17,8 @@ import com.jl.shoppingmall.activity.SaleOrderDateActivity;
 
 import org.junit.Test;
 
-/** G26: managers follow a salesperson's orders from Mine → 物流配送 (region → sales → order tabs → detail → 查看评价). */
-public class G26SalesOrderLogisticsTest extends RoleSteps {
+/** Managers follow a salesperson's orders from Mine → 物流配送 (region → sales → order tabs → detail → 查看评价). */
+public class SalesOrderLogisticsTest extends RoleSteps {
 
     private SaleOrderActivity lisiFromAdmin() throws Exception {
         LogisticsRregionActivity regions = fromMine("13800000200", "物流配送", LogisticsRregionActivity.class);

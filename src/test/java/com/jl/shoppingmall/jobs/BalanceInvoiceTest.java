@@ -19,8 +19,8 @@ import com.jl.shoppingmall.dialog.InvoiceDialog;
 
 import org.junit.Test;
 
-/** G20: invoices from Settings, and the recharge screen from Mine 余额 (local placeholders). */
-public class G20BalanceInvoiceTest extends MineJobTest {
+/** Invoices from Settings, and the recharge screen from Mine 余额 (local placeholders). */
+public class BalanceInvoiceTest extends MineJobTest {
 
     @Test
     public void invoicesFromSettings() throws Exception {

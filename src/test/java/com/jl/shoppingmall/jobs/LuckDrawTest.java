@@ -25,8 +25,8 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** G17: the lucky draw from the Mine grid: points, prizes, a draw, its result and the records. */
-public class G17LuckDrawTest extends MineJobTest {
+/** The lucky draw from the Mine grid: points, prizes, a draw, its result and the records. */
+public class LuckDrawTest extends MineJobTest {
 
     private LuckDrawActivity openDraw(String phone) throws Exception {
         MainActivity main = mine(phone, 200);

@@ -16,8 +16,8 @@ import com.jl.shoppingmall.adapter.IntegralDetaileAdapter;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** G18: Mine 积分 opens the points mall (local placeholders) and its two record screens. */
-public class G18PointsTest extends MineJobTest {
+/** Mine 积分 opens the points mall (local placeholders) and its two record screens. */
+public class PointsTest extends MineJobTest {
 
     @Test
     public void pointsMallFromMine() throws Exception {

@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ServerSide;
 
-/** G12: home 折扣专区 → the running sale → 抢购 → 订单支付 (reprice, pay) → result → home tab. */
-public class G12FlashSaleTest extends ShopSteps {
+/** Home 折扣专区 → the running sale → 抢购 → 订单支付 (reprice, pay) → result → home tab. */
+public class FlashSaleTest extends ShopSteps {
     MainActivity main;
 
     Activity zone(String phone) throws Exception {

@@ -23,8 +23,8 @@ import org.robolectric.Robolectric;
 
 import server.ShopServer;
 
-/** G7: the 产品分类 tab: categories on the left, their products on the right, add to cart, pages. */
-public class G7CatalogueTest extends ShopSteps {
+/** The 产品分类 tab: categories on the left, their products on the right, add to cart, pages. */
+public class CatalogueTest extends ShopSteps {
 
     MainActivity main;
     View tab;

@@ -1,7 +1,7 @@
 package com.jl.shoppingmall.jobs;
 
-import static com.jl.shoppingmall.jobs.G13MyOrdersTest.texts;
-import static com.jl.shoppingmall.jobs.G13MyOrdersTest.waitText;
+import static com.jl.shoppingmall.jobs.MyOrdersTest.texts;
+import static com.jl.shoppingmall.jobs.MyOrdersTest.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +28,8 @@ import java.util.stream.Stream;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** G16: daily sign-in from Mine: calendar marks, days in a row, gold. 张三 signed in 1, 2 and 32 days ago (data.json). */
-public class G16SignInTest extends AppTest {
+/** Daily sign-in from Mine: calendar marks, days in a row, gold. 张三 signed in 1, 2 and 32 days ago (data.json). */
+public class SignInTest extends AppTest {
     private static final String[] MONTHS = {"一", "二", "三", "四", "五", "六", "七", "八", "九", "十", "十一", "十二"};
     private MainActivity main;
 

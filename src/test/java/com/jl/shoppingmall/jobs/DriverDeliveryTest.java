@@ -30,8 +30,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** G25: a driver delivers an order from Mine → 物流配送: list, map, item by item, then the whole order. */
-public class G25DriverDeliveryTest extends RoleSteps {
+/** A driver delivers an order from Mine → 物流配送: list, map, item by item, then the whole order. */
+public class DriverDeliveryTest extends RoleSteps {
 
     @Before
     public void grant() {

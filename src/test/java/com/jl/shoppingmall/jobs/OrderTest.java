@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ServerSide;
 
-/** G11: cart 结算 → 商品订单 (address, groups, coupons) → pay → result → back to a reloaded cart. */
-public class G11OrderTest extends ShopSteps {
+/** Cart 结算 → 商品订单 (address, groups, coupons) → pay → result → back to a reloaded cart. */
+public class OrderTest extends ShopSteps {
     MainActivity main;
     View cart;
 

@@ -29,9 +29,9 @@ import org.robolectric.annotation.Config;
 
 import server.ServerSide;
 
-/** G13: Mine → my orders: pay again, cancel, confirm receipt, details (a tall screen, so whole orders show). */
+/** Mine → my orders: pay again, cancel, confirm receipt, details (a tall screen, so whole orders show). */
 @Config(qualifiers = "h1000dp")
-public class G13MyOrdersTest extends AppTest {
+public class MyOrdersTest extends AppTest {
     private ActivityController<MyOrderActivity> ctl;
 
     /** Visible texts under a view, each followed by "|". */

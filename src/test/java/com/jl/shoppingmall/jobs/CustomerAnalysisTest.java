@@ -33,8 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G24: staff read their customer counts (客户分析) and walk the customer list (客户列表) down to one customer and the addresses it saved. */
-public class G24CustomerAnalysisTest extends StaffTest {
+/** Staff read their customer counts (客户分析) and walk the customer list (客户列表) down to one customer and the addresses it saved. */
+public class CustomerAnalysisTest extends StaffTest {
 
     private static View root(Activity a) {
         return a.getWindow().getDecorView();

@@ -26,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** G21: the Mine tab: user info, gold and balance, the common grid, and the role grid by level. */
-public class G21MineTest extends MineJobTest {
+/** The Mine tab: user info, gold and balance, the common grid, and the role grid by level. */
+public class MineTest extends MineJobTest {
 
     /** Titles of the common grid, or with role set, of the role grid. */
     private static List<String> titles(MainActivity main, boolean role) {

@@ -1,7 +1,7 @@
 package com.jl.shoppingmall.jobs;
 
-import static com.jl.shoppingmall.jobs.G13MyOrdersTest.texts;
-import static com.jl.shoppingmall.jobs.G13MyOrdersTest.waitText;
+import static com.jl.shoppingmall.jobs.MyOrdersTest.texts;
+import static com.jl.shoppingmall.jobs.MyOrdersTest.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,8 +33,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** G15: delivery addresses from Mine: list, add with the map picker, edit, pick for an order, unbound. */
-public class G15AddressesTest extends AppTest {
+/** Delivery addresses from Mine: list, add with the map picker, edit, pick for an order, unbound. */
+public class AddressesTest extends AppTest {
 
     @Before
     public void here() {

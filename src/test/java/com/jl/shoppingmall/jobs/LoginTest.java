@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import server.ShopServer;
 import skin.support.SkinCompatManager;
 
-/** G2: log in with phone, slider captcha and SMS code. */
-public class G2LoginTest extends Screens {
+/** Log in with phone, slider captcha and SMS code. */
+public class LoginTest extends Screens {
 
     @Test
     public void logsInWithSliderAndSmsCode() throws Exception {

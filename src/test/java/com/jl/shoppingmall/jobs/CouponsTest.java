@@ -18,8 +18,8 @@ import com.jl.shoppingmall.utils.SharedPreferencesUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** G19: my coupons from the Mine grid, and claiming coupons. */
-public class G19CouponsTest extends MineJobTest {
+/** My coupons from the Mine grid, and claiming coupons. */
+public class CouponsTest extends MineJobTest {
 
     private UnallocatedCouponActivity claimScreen() throws Exception {
         MainActivity main = mine("13900000001", 200);
