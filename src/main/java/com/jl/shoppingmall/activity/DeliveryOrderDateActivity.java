@@ -345,7 +345,7 @@ public class DeliveryOrderDateActivity extends BaseActivity {
             //把view转成bitmap
             View mView = View.inflate(this, R.layout.item_map_marker, null);
 
-            TextView textView = (TextView) mView.findViewById(R.id.address);
+            TextView textView = mView.findViewById(R.id.address);
             textView.setText(endAddress);
 
             Bitmap bitmap = BitmapUtils.convertViewToBitmap(mView);

@@ -97,7 +97,7 @@ public class CityAdapter extends RecyclerView.Adapter {
         View layout_item_root;
         ContentViewHolder(View itemView) {
             super(itemView);
-            tv_friend_name = (TextView) itemView.findViewById(R.id.tv_friend_name);
+            tv_friend_name = itemView.findViewById(R.id.tv_friend_name);
             view_bottom_line = itemView.findViewById(R.id.view_bottom_line);
             layout_item_root = itemView.findViewById(R.id.layout_item_root);
         }
@@ -107,7 +107,7 @@ public class CityAdapter extends RecyclerView.Adapter {
         TextView tv_letter;
         IndexViewHolder(View itemView) {
             super(itemView);
-            tv_letter = (TextView) itemView.findViewById(R.id.tv_letter);
+            tv_letter = itemView.findViewById(R.id.tv_letter);
         }
     }
 

@@ -64,8 +64,8 @@ public class LuckListAdapter extends RecyclerView.Adapter<LuckListAdapter.ViewHo
 
         public ViewHolder(View view) {
             super(view);
-            item_time = (TextView) view.findViewById(R.id.item_time);
-            item_luck = (TextView) view.findViewById(R.id.item_luck);
+            item_time = view.findViewById(R.id.item_time);
+            item_luck = view.findViewById(R.id.item_luck);
         }
     }
 }

@@ -839,7 +839,7 @@ public class HallFragment extends BaseFragment {
                 switch (view.getId()) {
                     case R.id.iv_btn:
                         //商品加入购物车
-                        m_ivAnim = (ImageView) view.findViewById(R.id.iv_btn);
+                        m_ivAnim = view.findViewById(R.id.iv_btn);
                         // Quantity is the product's minimum order amount, but never less than 1.
                         requestAddData(shoppingDetaBean.getId(), shoppingDetaBean.getProductTypeId(), shoppingDetaBean.getMinNum() >= 1 ? shoppingDetaBean.getMinNum() : 1);
                         break;

@@ -78,12 +78,12 @@ public class UtilsCommonTitle {
                 if (backImg != 0) {
                     ((ImageView)act.findViewById(R.id.iv_title_back)).setImageResource(backImg);
                 }
-                ll_title_back = (LinearLayout)act.findViewById(R.id.ll_title_back);
+                ll_title_back = act.findViewById(R.id.ll_title_back);
             } else {
                 if (backImg != 0) {
                     ((ImageView)v.findViewById(R.id.iv_title_back)).setImageResource(backImg);
                 }
-                ll_title_back = (LinearLayout)v.findViewById(R.id.ll_title_back);
+                ll_title_back = v.findViewById(R.id.ll_title_back);
             }
             // The button is only ever shown here, never hidden. When isShowLeftBtn is false, the
             // layout's default visibility stays in effect.
@@ -111,12 +111,12 @@ public class UtilsCommonTitle {
                 if (backImg != 0) {
                     ((ImageView)act.findViewById(R.id.iv_title_back)).setImageResource(backImg);
                 }
-                ll_title_back = (LinearLayout)act.findViewById(R.id.ll_title_back);
+                ll_title_back = act.findViewById(R.id.ll_title_back);
             } else {
                 if (backImg != 0) {
                     ((ImageView)v.findViewById(R.id.iv_title_back)).setImageResource(backImg);
                 }
-                ll_title_back = (LinearLayout)v.findViewById(R.id.ll_title_back);
+                ll_title_back = v.findViewById(R.id.ll_title_back);
             }
             ll_title_back.setVisibility(View.VISIBLE);
             ll_title_back.setOnClickListener(new View.OnClickListener() {
@@ -179,13 +179,13 @@ public class UtilsCommonTitle {
         TextView tv_title_back;
         TextView tv_title_right;
         if(v == null) {
-            tv_title = (TextView) act.findViewById(R.id.tv_title_text);
-            tv_title_back = (TextView) act.findViewById(R.id.tv_title_back);
-            tv_title_right = (TextView) act.findViewById(R.id.tv_title_right);
+            tv_title = act.findViewById(R.id.tv_title_text);
+            tv_title_back = act.findViewById(R.id.tv_title_back);
+            tv_title_right = act.findViewById(R.id.tv_title_right);
         } else {
-            tv_title = (TextView) v.findViewById(R.id.tv_title_text);
-            tv_title_back = (TextView) v.findViewById(R.id.tv_title_back);
-            tv_title_right = (TextView) v.findViewById(R.id.tv_title_right);
+            tv_title = v.findViewById(R.id.tv_title_text);
+            tv_title_back = v.findViewById(R.id.tv_title_back);
+            tv_title_right = v.findViewById(R.id.tv_title_right);
         }
         tv_title.setText(textTitle);
         tv_title_back.setText(leftBtnText);
@@ -216,12 +216,12 @@ public class UtilsCommonTitle {
         TextView tv_title_right;
         LinearLayout ll_title_back;
         if(v == null) {
-            tv_title = (TextView) act.findViewById(R.id.tv_title_text);
-            tv_title_right = (TextView) act.findViewById(R.id.tv_title_right);
+            tv_title = act.findViewById(R.id.tv_title_text);
+            tv_title_right = act.findViewById(R.id.tv_title_right);
             ll_title_back=(LinearLayout)act.findViewById(R.id.ll_title_back) ;
         } else {
-            tv_title = (TextView) v.findViewById(R.id.tv_title_text);
-            tv_title_right = (TextView) v.findViewById(R.id.tv_title_right);
+            tv_title = v.findViewById(R.id.tv_title_text);
+            tv_title_right = v.findViewById(R.id.tv_title_right);
             ll_title_back=(LinearLayout)v.findViewById(R.id.ll_title_back) ;
         }
         // Visibility is only turned on, never off. With false, the layout decides whether the
