@@ -28,11 +28,6 @@ public class ChoosePhotoDialig extends NiceDialog {
         if (getArguments() == null) {
             return;
         }
-        // Hidden once its view exists and shown in convertView, so the panel starts off-screen
-        // before its slide-in. Runs only when arguments were set, since the early return above skips it.
-        if (linearLayout != null) {
-            linearLayout.setVisibility(View.GONE);
-        }
         setMargin(40);
         setOutCancel(false);
         setAnimStyle(R.style.CustomAlertAnimation);
@@ -50,6 +45,8 @@ public class ChoosePhotoDialig extends NiceDialog {
         TextView photoAlbum = holder.getView(R.id.photo_album);
         TextView cancel = holder.getView(R.id.cancel);
         linearLayout = holder.getView(R.id.linearLayout);
+        // Hidden here and shown by the posted runnable below, so the panel starts off-screen
+        // before its slide-in.
         linearLayout.setVisibility(View.GONE);
         // Slides the panel up from one full own height below its final place to its laid-out
         // position, over 300 ms.

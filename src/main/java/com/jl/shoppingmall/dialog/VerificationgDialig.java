@@ -17,12 +17,8 @@ public class VerificationgDialig extends NiceDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // linearLayout is assigned in convertView, so it is only hidden here once it exists.
         if(getArguments() == null){
             return;
-        }
-        if (linearLayout != null) {
-            linearLayout.setVisibility(View.GONE);
         }
         setMargin(40);
         setOutCancel(false);
@@ -42,6 +38,7 @@ public class VerificationgDialig extends NiceDialog {
         photo_graph.setText("重新获取");
         TextView cancel = holder.getView(R.id.cancel);
         linearLayout = holder.getView(R.id.linearLayout);
+        // Hidden here, before its slide-in; linearLayout is only assigned in this method.
         linearLayout.setVisibility(View.GONE);
         // Slides the panel up from one full height of itself below its final position to that
         // position.
