@@ -112,7 +112,9 @@ public class MyDataAnalysisFiveActivity extends BaseActivity {
                         // Unlike the group list, rows are replaced even when the result is empty,
                         // so an empty range clears the screen.
                         dataAnalysisBeans.clear();
-                        dataAnalysisBeans.addAll(response.body().getData());
+                        if (response.body().getData() != null) {
+                            dataAnalysisBeans.addAll(response.body().getData());
+                        }
                         m_adapterCollection.setDataList(dataAnalysisBeans);
                     }
 

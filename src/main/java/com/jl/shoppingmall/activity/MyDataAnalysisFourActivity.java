@@ -98,7 +98,7 @@ public class MyDataAnalysisFourActivity extends BaseActivity {
                 if (response.body() != null) {
                     // Old rows are cleared first, so an empty list shows no rows from the previous range.
                     dataAnalysisBeans.clear();
-                    if (response.body().getData().size() > 0) {
+                    if (response.body().getData() != null && response.body().getData().size() > 0) {
                         dataAnalysisBeans.addAll(response.body().getData());
                         m_adapterCollection.setDataList(dataAnalysisBeans);
                     } else {

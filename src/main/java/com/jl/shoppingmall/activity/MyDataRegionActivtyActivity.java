@@ -131,15 +131,17 @@ public class MyDataRegionActivtyActivity extends BaseActivity {
                 .execute(new DialogCallback<BaseResponse<List<DataAnalysisBean2>>>(this) {
                     @Override
                     public void onSuccess(Response<BaseResponse<List<DataAnalysisBean2>>> response) {
-                        // An empty or null body keeps the previous rows visible instead of
-                        // clearing them. A body whose getData() is null throws here.
-                        if ( response.body() == null||response.body().getData().size()<=0) {
+                        // A null body keeps the previous rows; an empty or null data list clears
+                        // them, so the new range shows no old figures.
+                        if ( response.body() == null) {
                             return;
                         }
                         // The same list instance the adapter holds is refilled, then passed back
                         // to refresh the adapter.
                         dataAnalysisBeans.clear();
-                        dataAnalysisBeans.addAll(response.body().getData());
+                        if (response.body().getData() != null) {
+                            dataAnalysisBeans.addAll(response.body().getData());
+                        }
                         m_adapterCollection.setDataList(dataAnalysisBeans);
 
                     }

@@ -148,8 +148,8 @@ public class SecKillOrderActivity extends BaseActivity {
                         if (response.body() != null && response.body().getData() != null) {
                             seckillOederBean = response.body().getData();
                             // number and the count label change only once the server has priced
-                            // the new quantity, so add and dialog changes that fail keep the old
-                            // count on screen.
+                            // the new quantity, so add, subtract and dialog changes that fail keep
+                            // the old count on screen.
                             number = productNum;
                             tv_count.setText(String.valueOf(number));
                             // The delivery fee string is read as a whole number. Empty or 0 shows
@@ -271,11 +271,9 @@ public class SecKillOrderActivity extends BaseActivity {
                 break;
             case R.id.tv_sub://减
                 if (number > 1) {
-                    // Decrementing happens before the request, so number already holds the lower
-                    // value while the price is being recalculated. The guard keeps the quantity at
-                    // 1 or more.
-                    number = number - 1;
-                    initCalculatePrice(number, seckillBean.getPromotionsTimeId(), seckillBean.getId(), seckillBean.getProductId());
+                    // Like add, the lower quantity is only sent for pricing; number changes once it
+                    // is priced. The guard keeps the quantity at 1 or more.
+                    initCalculatePrice(number - 1, seckillBean.getPromotionsTimeId(), seckillBean.getId(), seckillBean.getProductId());
                 }
                 break;
             case R.id.tv_count:
@@ -285,8 +283,7 @@ public class SecKillOrderActivity extends BaseActivity {
                 dialig.onClickListener(new ShoppingNumberDialig.OnClickListener() {
                     @Override
                     public void onClick(int num) {
-                        number = num;
-                        initCalculatePrice(number, seckillBean.getPromotionsTimeId(), seckillBean.getId(), seckillBean.getProductId());
+                        initCalculatePrice(num, seckillBean.getPromotionsTimeId(), seckillBean.getId(), seckillBean.getProductId());
                     }
                 });
                 dialig.show(getSupportFragmentManager());

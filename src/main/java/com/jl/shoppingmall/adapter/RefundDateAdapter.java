@@ -46,6 +46,7 @@ public class RefundDateAdapter extends BaseRecyclerAdapter<MyAllOrderBean.Conten
         refundShoppNum.setText("数量：" + data.getProduct().getSpecs() + data.getProduct().getUnit());
         // Amount is quantity times unit price through DoubleOperationUtils.mul.
         refundShoppMon.setText("金额：" + DoubleOperationUtils.mul(data.getProductNum(), data.getSellingPrice()));
+        checkBox.setChecked(data.isSelect());
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

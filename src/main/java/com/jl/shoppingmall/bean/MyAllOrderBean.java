@@ -122,6 +122,10 @@ public class MyAllOrderBean {
                 return sellingPrice;
             }
 
+            public boolean isSelect() {
+                return select;
+            }
+
             public void setSelect(boolean select) {
                 this.select = select;
             }

@@ -115,7 +115,7 @@ public class MyDataAnalysisFragment extends BaseFragment {
                             // The same list instance handed to the adapter in initRecyclerView
                             // is refilled, then passed again so the adapter redraws.
                             dataAnalysisBeans.clear();
-                            if (response.body().getData().size()>0) {
+                            if (response.body().getData() != null) {
                                 dataAnalysisBeans.addAll(response.body().getData());
                             }
                             m_adapterCollection.setDataList(dataAnalysisBeans);

@@ -109,15 +109,15 @@ public class MyDataAnalysisShoppingFragment_1 extends BaseFragment {
                 .execute(new DialogCallback<BaseResponse<List<DataAnalysisBean2>>>(getActivity()) {
                     @Override
                     public void onSuccess(Response<BaseResponse<List<DataAnalysisBean2>>> response) {
-                        // An empty data list leaves the previous range's rows on screen.
+                        // An empty data list clears the previous range's rows.
                         if (response.body() != null) {
-                            if (response.body().getData().size() > 0) {
-                                // The list the adapter already holds is refilled in place and then
-                                // handed to the adapter again.
-                                dataAnalysisBeans.clear();
+                            // The list the adapter already holds is refilled in place and then
+                            // handed to the adapter again.
+                            dataAnalysisBeans.clear();
+                            if (response.body().getData() != null) {
                                 dataAnalysisBeans.addAll(response.body().getData());
-                                m_adapterCollection.setDataList(dataAnalysisBeans);
                             }
+                            m_adapterCollection.setDataList(dataAnalysisBeans);
                         }
                     }
 

@@ -17,8 +17,7 @@ import okhttp3.Headers;
 public class ResponseCodeUtils {
 
     public static <T> void handleError(Response<T> response) {
-        // Null response is ignored; the exception is printed here and again in ParsCode when a raw
-        // response exists.
+        // Null response is ignored; the exception is printed here and again in ParsCode.
         if (response == null) return;
         if (response.getException() != null)
             response.getException().printStackTrace();
@@ -36,11 +35,10 @@ public class ResponseCodeUtils {
         }
 
 
-        // The user sees a toast only when a raw response exists; failures before any response,
-        // such as a timeout, produce no toast.
+        // The user sees a toast for failures with or without a raw response, such as a timeout.
+        ParsCode(response);
         okhttp3.Response rawResponse = response.getRawResponse();
         if (rawResponse != null) {
-            ParsCode(response);
             Headers headers = rawResponse.headers();
             Set<String> names = headers.names();
             StringBuilder sb = new StringBuilder();

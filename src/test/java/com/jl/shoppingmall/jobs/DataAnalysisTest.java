@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.jl.shoppingmall.activity.MyDataAnalysisSixActivity;
 import com.jl.shoppingmall.activity.MyDataAnalysisThreeActivity;
 import com.jl.shoppingmall.activity.MyDataAnalysisTowActivity;
 import com.jl.shoppingmall.activity.MyDataRegionActivtyActivity;
+import com.jl.shoppingmall.adapter.FragmentAdapter;
 import com.jl.shoppingmall.dialog.TimeSelectDialog;
 import com.jl.shoppingmall.utils.timepicker.PickerView;
 
@@ -26,6 +29,8 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
+
+import server.ServerSide;
 
 /** An admin drills down the sales figures from Mine → 数据分析 to one order's lines. */
 public class DataAnalysisTest extends StaffTest {
@@ -121,5 +126,41 @@ public class DataAnalysisTest extends StaffTest {
         assertEquals("销售", ((TabLayout) three.findViewById(R.id.mTabLayout)).getTabAt(0).getText());
         waitUntil(() -> findText(root(three), "周九") != null);
         assertNotNull(findText(root(three), "李四"));
+
+        // his region is dissolved: a new range lists nothing, and the old row goes
+        ServerSide.set(server, "users", "4", "groupNo", "none");
+        click(a, R.id.rl_data);
+        confirm(a, R.id.picker_year, 0);
+        confirm(a, R.id.picker_year, 0);
+        waitUntil(() -> findText(root(a), "华东") == null);
+    }
+
+    @Test
+    public void aRangeWithNoSalesEmptiesTheProductTab() throws Exception {
+        MyDataAnalysisActivty a = fromMine("13800000200", "数据分析", MyDataAnalysisActivty.class);
+        waitUntil(() -> findText(root(a), "华东") != null);
+        tap(root(a), "华东");
+        MyDataAnalysisTowActivity tow = open(a, MyDataAnalysisTowActivity.class);
+        ((TabLayout) tow.findViewById(R.id.mTabLayout)).getTabAt(3).select();
+        idle();
+        View page = ((FragmentAdapter) ((ViewPager) tow.findViewById(R.id.mViewPager)).getAdapter()).getItem(3).getView();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getChildCount() > 0);
+        page.findViewById(R.id.rl_data).performClick();
+        idle();
+        confirm(tow, R.id.picker_year, -1);
+        confirm(tow, R.id.picker_year, -1);
+        waitUntil(() -> list.getChildCount() == 0);
+    }
+
+    @Test
+    public void anUnreachableServerIsReported() throws Exception {
+        MyDataAnalysisActivty a = fromMine("13800000200", "数据分析", MyDataAnalysisActivty.class);
+        waitUntil(() -> findText(root(a), "华东") != null);
+        server.stop();
+        click(a, R.id.rl_data);
+        confirm(a, R.id.picker_year, 0);
+        confirm(a, R.id.picker_year, 0);
+        waitForToast("网络连接失败,请检查网络连接!");
     }
 }

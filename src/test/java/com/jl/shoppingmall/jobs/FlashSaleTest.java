@@ -9,6 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.EditText;
 
 import com.jl.shoppingmall.MainActivity;
 import com.jl.shoppingmall.R;
@@ -67,6 +68,30 @@ public class FlashSaleTest extends ShopSteps {
         tap(result, R.id.return_order);
         assertTrue(zone.isFinishing());
         assertTrue(main.findViewById(R.id.iv_tab1).isSelected());
+    }
+
+    @Test
+    public void aQuantityThatCannotBePricedIsNotOrdered() throws Exception {
+        ActivityController<SecKillOrderActivity> ctl = grab(zone("13900000001"));
+        SecKillOrderActivity order = ctl.get();
+        waitUntil(() -> text(order, R.id.order_name).equals("张三"));
+        tap(order, R.id.tv_add);
+        waitUntil(() -> text(order, R.id.total_price).equals("总计：￥ 40"));
+        ConnectivityManager cm = (ConnectivityManager) order.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        tap(order, R.id.tv_sub);
+        tap(order, R.id.tv_count);
+        ((EditText) dialog(order).findViewById(R.id.tv_dialog_content)).setText("5");
+        dialog(order).findViewById(R.id.tv_right_action).performClick();
+        idle();
+        shadowOf(cm).setActiveNetworkInfo(online);
+        assertEquals("2", text(order, R.id.tv_count));
+        tap(order, R.id.tv_commit);
+        settle();
+        ServerSide.paid(server, ServerSide.lastOrderNo(server));
+        ctl.pause().stop().restart().start().resume();
+        assertEquals("订单支付成功:40.0", text(next(order), R.id.tv_money));
     }
 
     @Test
